@@ -1,0 +1,159 @@
+package com.ELRENO.cgdapp.Activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.ELRENO.cgdapp.Activities.model.OtpResponse;
+import com.ELRENO.cgdapp.Activities.utils.DialogUtils;
+import com.ELRENO.cgdapp.Activities.utils.SessionPrefs;
+import com.ELRENO.cgdapp.R;
+import com.ELRENO.cgdapp.network.ApiUrls;
+import com.ELRENO.cgdapp.network.RequestManager;
+import com.a.a.a.i;
+import com.a.a.h;
+import com.a.a.m;
+import com.a.a.p;
+import com.a.a.q;
+import com.a.a.r;
+import com.b.a.e;
+
+import java.io.UnsupportedEncodingException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ChangeMobileNo_Activity extends AppCompatActivity {
+
+    private Toolbar toolbar;
+    private ImageView backButton;
+    private TextView titleView;
+    private EditText mobileNoInput;
+    private Button submitButton;
+    private JSONObject requestJson = new JSONObject();
+    private String requestBody;
+
+    private void initViews() {
+        toolbar = (Toolbar) findViewById(R.id.toolBar);
+        setSupportActionBar(toolbar);
+        backButton = (ImageView) findViewById(R.id.navigation_back);
+        backButton.setVisibility(View.VISIBLE);
+        titleView = (TextView) findViewById(R.id.navigation_title);
+        titleView.setText("Update Mobile No");
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+        mobileNoInput = (EditText) findViewById(R.id.txtMobileNo);
+        submitButton = (Button) findViewById(R.id.btnSubmit);
+
+    }
+
+
+    private void setListeners() {
+        submitButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+                if (!mobileNoInput.getText().toString().equalsIgnoreCase(""))
+                    submitMobileNo();
+                else
+                    Toast.makeText(ChangeMobileNo_Activity.this, "Enter Mobile Number", Toast.LENGTH_SHORT).show();
+            }
+        });
+
+    }
+
+
+    private void submitMobileNo() {
+
+        DialogUtils.showProgress(ChangeMobileNo_Activity.this, "Please wait...");
+
+        try {
+            requestJson.put("MOBILE_NO", mobileNoInput.getText().toString());
+            requestBody = requestJson.toString();
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        // Method 1 is a POST request
+        i setPasswordRequest = new i(1, ApiUrls.CHANGE_MOBILE_URL, new m.b<String>() {
+
+            @Override
+            public void a(String response) {
+                DialogUtils.dismissProgress();
+                e gson = new e();
+                OtpResponse otpResponse = gson.a(response, OtpResponse.class);
+                if (otpResponse.getStatusCode() == 200) {
+
+                    SessionPrefs.setMobileNo(mobileNoInput.getText().toString());
+                    SessionPrefs.setOtpId(otpResponse.getOtpId());
+                    Intent intent = new Intent(ChangeMobileNo_Activity.this, SetPassword_OTP_Activity.class);
+                    startActivity(intent);
+                    return;
+                }
+
+            }
+
+        }, new m.a() {
+
+            @Override
+            public void a(r error) {
+                DialogUtils.dismissProgress();
+                String message = null;
+                if (error instanceof p) {
+                    message = "Server Error try again...";
+                } else if (error instanceof q) {
+                    message = "Timeout please try again...";
+                } else if (error instanceof h) {
+                    message = "No internet Please check internet connection...";
+                } else {
+                    message = "Oop's something went wrong please try again...";
+                }
+                DialogUtils.showMessage(ChangeMobileNo_Activity.this, message);
+
+            }
+        }) {
+
+            @Override
+            public String a() {
+                return "application/json";
+            }
+
+
+            @Override
+            public byte[] b() {
+                try {
+                    return requestBody == null ? null : requestBody.getBytes("utf-8");
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
+                    return null;
+                }
+            }
+
+        };
+
+        RequestManager.getInstance(ChangeMobileNo_Activity.this).addToRequestQueue(setPasswordRequest);
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.change_mobile_no_layout);
+        initViews();
+        setListeners();
+
+    }
+
+}

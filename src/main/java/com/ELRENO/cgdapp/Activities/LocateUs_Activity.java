@@ -1,0 +1,140 @@
+package com.ELRENO.cgdapp.Activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ELRENO.cgdapp.Activities.model.City;
+import com.ELRENO.cgdapp.Activities.model.CityListResponse;
+import com.ELRENO.cgdapp.Activities.utils.DialogUtils;
+import com.ELRENO.cgdapp.R;
+import com.ELRENO.cgdapp.adapter.CityListAdapter;
+import com.ELRENO.cgdapp.network.ApiUrls;
+import com.ELRENO.cgdapp.network.RequestManager;
+import com.a.a.a.i;
+import com.a.a.h;
+import com.a.a.m;
+import com.a.a.p;
+import com.a.a.q;
+import com.a.a.r;
+import com.b.a.e;
+
+import java.io.UnsupportedEncodingException;
+import java.util.List;
+
+import org.json.JSONObject;
+
+public class LocateUs_Activity extends AppCompatActivity {
+
+    private Toolbar toolbar;
+    private ImageView backButton;
+    private TextView titleView;
+    private ListView cityListView;
+    private String requestBody;
+    private JSONObject requestJson = new JSONObject();
+    private List<City> cities;
+    public static Integer selectedCityId;
+
+    private void initViews() {
+        toolbar = (Toolbar) findViewById(R.id.toolBar);
+        setSupportActionBar(toolbar);
+        backButton = (ImageView) findViewById(R.id.navigation_back);
+        backButton.setVisibility(View.VISIBLE);
+        titleView = (TextView) findViewById(R.id.navigation_title);
+        titleView.setText("City");
+        backButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+        cityListView = (ListView) findViewById(R.id.locateUsCityListView);
+
+    }
+
+    private void fetchCities() {
+
+        DialogUtils.showProgress(LocateUs_Activity.this, "Please wait...");
+        // Method 0 is a GET request
+        i jsonObjectRequest = new i(0, ApiUrls.CITY_LIST_URL, new m.b<String>() {
+
+            @Override
+            public void a(String response) {
+                DialogUtils.dismissProgress();
+                e gson = new e();
+                CityListResponse cityListResponse = gson.a(response, CityListResponse.class);
+                if (cityListResponse.getStatusCode() == 200) {
+                    cities = cityListResponse.getCities();
+                    CityListAdapter cityListAdapter = new CityListAdapter(LocateUs_Activity.this, cities);
+                    cityListView.setAdapter(cityListAdapter);
+                } else {
+                    DialogUtils.showMessage(LocateUs_Activity.this, cityListResponse.getMessage());
+                }
+            }
+        }, new m.a() {
+
+            @Override
+            public void a(r error) {
+                DialogUtils.dismissProgress();
+                String message = null;
+                if (error instanceof p) {
+                    message = "Server Error try again...";
+                } else if (error instanceof q) {
+                    message = "Timeout please try again...";
+                } else if (error instanceof h) {
+                    message = "No internet Please check internet connection...";
+                } else {
+                    message = "Oop's something went wrong please try again...";
+                }
+                DialogUtils.showMessage(LocateUs_Activity.this, message);
+            }
+        }) {
+
+            @Override
+            public String a() {
+                return "application/json";
+            }
+
+
+            @Override
+            public byte[] b() {
+                try {
+
+                    return requestBody == null ? null : requestBody.getBytes("utf-8");
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
+                    return null;
+                }
+            }
+        };
+        RequestManager.getInstance(LocateUs_Activity.this).addToRequestQueue(jsonObjectRequest);
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.locate_us_city_layout);
+        initViews();
+        fetchCities();
+        cityListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+
+                selectedCityId = cities.get(position).getCityId();
+                Intent intent = new Intent(LocateUs_Activity.this, LocateUs_CNGStation_Activity.class);
+                startActivity(intent);
+            }
+        });
+
+
+    }
+}

@@ -1,0 +1,128 @@
+package com.ELRENO.cgdapp.Activities;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ELRENO.cgdapp.R;
+import com.ELRENO.cgdapp.Activities.model.StationListResponse;
+import com.ELRENO.cgdapp.Activities.utils.DialogUtils;
+import com.ELRENO.cgdapp.adapters.CngStationAdapter;
+import com.ELRENO.cgdapp.network.ApiUrls;
+import com.ELRENO.cgdapp.network.RequestManager;
+import com.a.a.a.i;
+import com.a.a.h;
+import com.a.a.m;
+import com.a.a.p;
+import com.a.a.q;
+import com.a.a.r;
+import com.b.a.e;
+
+import java.io.UnsupportedEncodingException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class LocateUs_CNGStation_Activity extends AppCompatActivity {
+    private ImageView backButton;
+    private TextView titleView;
+    private Toolbar toolbar;
+
+    private ListView stationList;
+
+    private JSONObject requestJson = new JSONObject();
+    private String requestBody;
+
+    private void initViews() {
+        toolbar = findViewById(R.id.toolBar);
+        setSupportActionBar(toolbar);
+        backButton = findViewById(R.id.navigation_back);
+        backButton.setVisibility(View.VISIBLE);
+        titleView = findViewById(R.id.navigation_title);
+        titleView.setText("CNG Station");
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                LocateUs_CNGStation_Activity.super.onBackPressed();
+            }
+        });
+
+
+        stationList = findViewById(R.id.locateUsCityListView);
+
+
+
+    }
+
+    private void loadStations() {
+        DialogUtils.showProgressDialog(this, "Please wait...");
+        try {
+            requestJson.put("S_CITY_ID", String.valueOf(LocateUs_Activity.selectedCityId));
+            requestBody = requestJson.toString();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        // method 1 = POST
+        i stringRequest = new i(1, ApiUrls.CNG_STATIONS, new m.b<String>() {
+            @Override
+            public void a(String response) {
+                DialogUtils.dismissProgressDialog();
+                e gson = new e();
+                StationListResponse stationListResponse = gson.a(response, StationListResponse.class);
+                if(stationListResponse.getStatusCode() == 200){
+                    CngStationAdapter adapter = new CngStationAdapter(LocateUs_CNGStation_Activity.this, stationListResponse.getStations());
+                    stationList.setAdapter(adapter);
+                }
+                else {
+                    DialogUtils.showMessage(LocateUs_CNGStation_Activity.this, stationListResponse.getMessage());
+                }
+
+            }
+        }, new m.a() {
+            @Override
+            public void a(r error) {
+                DialogUtils.dismissProgressDialog();
+                String errorMsg = "";
+                if (error instanceof p) {
+                    errorMsg = "Server Error try again...";
+                } else if (error instanceof q) {
+                    errorMsg = "Timeout please try again...";
+                } else if (error instanceof h) {
+                    errorMsg = "No internet Please check internet connection...";
+                } else {
+                    errorMsg = "Oop's something went wrong please try again...";
+                }
+                DialogUtils.showMessage(LocateUs_CNGStation_Activity.this, errorMsg);
+            }
+        }) {
+            @Override
+            public String a() {
+                return "application/json";
+            }
+
+            @Override
+            public byte[] b() {
+                try {
+                    return requestBody == null ? null : requestBody.getBytes("utf-8");
+                } catch (UnsupportedEncodingException uee) {
+                    uee.printStackTrace();
+                    return null;
+                }
+            }
+        };
+        RequestManager.getInstance(this).addToRequestQueue(stringRequest);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.locate_us_city_layout);
+        initViews();
+        loadStations();
+    }
+}

@@ -1,0 +1,208 @@
+package com.ELRENO.cgdapp.Activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.c;
+import android.support.v7.widget.Toolbar;
+import android.text.InputFilter;
+import android.text.Spanned;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.ELRENO.cgdapp.Activities.model.OtpResponse;
+import com.ELRENO.cgdapp.Activities.utils.DialogUtils;
+import com.ELRENO.cgdapp.Activities.utils.SessionPrefs;
+import com.ELRENO.cgdapp.R;
+import com.ELRENO.cgdapp.network.ApiUrls;
+import com.ELRENO.cgdapp.network.RequestQueueManager;
+import com.a.a.a.i;
+import com.a.a.h;
+import com.a.a.m;
+import com.a.a.p;
+import com.a.a.q;
+import com.a.a.r;
+import com.b.a.e;
+
+import java.io.UnsupportedEncodingException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class SetPassword_OTP_Activity extends c {
+
+    private Toolbar toolbar;
+    private ImageView navigationBackImage;
+    private TextView navigationTitle;
+    private EditText passwordEditText, confirmPasswordEditText, otpEditText;
+    private Button submitButton;
+
+    private String requestBody;
+    private JSONObject requestJson = new JSONObject();
+
+    private void initViews() {
+
+        toolbar = (Toolbar) findViewById(R.id.toolBar);
+        a(toolbar);
+
+        navigationBackImage = (ImageView) findViewById(R.id.navigation_back);
+        navigationBackImage.setVisibility(View.VISIBLE);
+        navigationTitle = (TextView) findViewById(R.id.navigation_title);
+        navigationTitle.setText("Set Password");
+        navigationBackImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                SetPassword_OTP_Activity.super.onBackPressed();
+            }
+        });
+
+        passwordEditText = (EditText) findViewById(R.id.txtPassword);
+        confirmPasswordEditText = (EditText) findViewById(R.id.txtConfirmPassword);
+        otpEditText = (EditText) findViewById(R.id.txtOTP);
+
+        submitButton = (Button) findViewById(R.id.btnSubmit);
+
+        // Rejects any edit that would leave the OTP field holding anything but up to six digits
+        InputFilter numberInputFilter = new InputFilter() {
+
+            final int maxDigits = 7;
+            final int maxDecimals = 0;
+
+            @Override
+            public CharSequence filter(CharSequence charSequence, int i, int i1, Spanned spanned, int i2, int i3) {
+
+                StringBuilder stringBuilder = new StringBuilder(spanned);
+                stringBuilder.replace(i2, i3, charSequence.subSequence(i, i1).toString());
+
+                if (!stringBuilder.toString().matches("(([1-9]{0})([0-9]{0,"
+                        + (maxDigits - 1) + "})?)?(\\.[0-9]{0,"
+                        + maxDecimals + "})?")) {
+
+                    if (charSequence.length() == 0) {
+                        return spanned.subSequence(i2, i3);
+                    }
+
+                    return "";
+                }
+                return null;
+            }
+        };
+        otpEditText.setFilters(new InputFilter[]{numberInputFilter});
+    }
+
+    private void setupSubmitListener() {
+        submitButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                validateAndSubmit();
+            }
+        });
+    }
+
+    private void validateAndSubmit() {
+
+        String msg = "";
+
+        if (!passwordEditText.getText().toString().equalsIgnoreCase("")) {
+            if (!confirmPasswordEditText.getText().toString().equalsIgnoreCase("")) {
+                if (passwordEditText.getText().toString()
+                        .equals(confirmPasswordEditText.getText().toString())) {
+                    if (!otpEditText.getText().toString().equalsIgnoreCase("")) {
+                        submitPassword();
+                        return;
+                    } else {
+                        msg = "Enter OTP";
+                    }
+                } else {
+                    msg = "Enter Correct Confirm Password";
+                }
+            } else {
+                msg = "Enter Confirm Password";
+            }
+        } else {
+            msg = "Enter Password";
+        }
+
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    private void submitPassword() {
+
+        DialogUtils.showProgress(this, "Please wait...");
+
+        try {
+            requestJson.put("BP_NO", com.ELRENO.cgdapp.Activities.utils.SessionPrefs.getBpNo());
+            requestJson.put("PASSWORD", passwordEditText.getText().toString());
+            requestJson.put("MOBILE_NO", SessionPrefs.getMobileNo());
+            requestJson.put("OTP", otpEditText.getText().toString());
+            requestJson.put("OTP_ID", SessionPrefs.getOtpId());
+            requestBody = requestJson.toString();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        i stringRequest = new i(1,
+                ApiUrls.SET_PASSWORD,
+                new m.b<String>() {
+                    @Override
+                    public void a(String response) {
+                        DialogUtils.hideProgress();
+                        e gson = new e();
+                        OtpResponse otpResponse = gson.a(response, OtpResponse.class);
+                        if (otpResponse.getStatusCode() == 200) {
+                            DialogUtils.showMessage(SetPassword_OTP_Activity.this, otpResponse.getMessage());
+                            Intent i = new Intent(SetPassword_OTP_Activity.this, MyAccount_Activity.class);
+                            startActivity(i);
+                        } else {
+                            Toast.makeText(SetPassword_OTP_Activity.this, otpResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                },
+                new m.a() {
+                    @Override
+                    public void a(r error) {
+                        DialogUtils.hideProgress();
+                        String msg;
+                        if (error instanceof p) {
+                            msg = "Server Error try again...";
+                        } else if (error instanceof q) {
+                            msg = "Timeout please try again...";
+                        } else if (error instanceof h) {
+                            msg = "No internet Please check internet connection...";
+                        } else {
+                            msg = "Oop's something went wrong please try again...";
+                        }
+                        DialogUtils.showMessage(SetPassword_OTP_Activity.this, msg);
+                    }
+                }
+        ) {
+            @Override
+            public String a() {
+                return "application/json";
+            }
+
+            @Override
+            public byte[] b() {
+                try {
+                    return requestBody == null ? null : requestBody.getBytes("utf-8");
+                } catch (UnsupportedEncodingException uee) {
+                    uee.printStackTrace();
+                    return null;
+                }
+            }
+        };
+        RequestQueueManager.getInstance(this).addToRequestQueue(stringRequest);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.setpassword_otp_layout);
+
+        initViews();
+        setupSubmitListener();
+    }
+}

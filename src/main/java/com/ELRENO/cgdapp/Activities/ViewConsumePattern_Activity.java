@@ -1,0 +1,172 @@
+package com.ELRENO.cgdapp.Activities;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v7.app.c;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.ELRENO.cgdapp.Activities.model.Bill;
+import com.ELRENO.cgdapp.Activities.model.BillListResponse;
+import com.ELRENO.cgdapp.Activities.utils.DialogUtils;
+import com.ELRENO.cgdapp.Activities.utils.SessionPrefs;
+import com.ELRENO.cgdapp.R;
+import com.ELRENO.cgdapp.network.ApiUrls;
+import com.ELRENO.cgdapp.network.RequestQueueManager;
+import com.a.a.a.i;
+import com.a.a.h;
+import com.a.a.m;
+import com.a.a.p;
+import com.a.a.q;
+import com.a.a.r;
+import com.b.a.e;
+import com.github.mikephil.charting.charts.BarChart;
+
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ViewConsumePattern_Activity extends c {
+
+    private Toolbar toolbar;
+    private ImageView navigationBackImage;
+    private TextView navigationTitle;
+
+    private String requestBody;
+    private JSONObject requestJson = new JSONObject();
+
+    private List<Bill> usageReadings;
+
+    private void initViews() {
+        toolbar = (Toolbar) findViewById(R.id.toolBar);
+        a(toolbar);
+
+        navigationBackImage = (ImageView) findViewById(R.id.navigation_back);
+        navigationBackImage.setVisibility(View.VISIBLE);
+        navigationTitle = (TextView) findViewById(R.id.navigation_title);
+        navigationTitle.setText("View Consume Pattern");
+        navigationBackImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ViewConsumePattern_Activity.super.onBackPressed();
+            }
+        });
+    }
+
+    private void requestConsumePattern() {
+        DialogUtils.showProgress(this, "Please wait...");
+
+        try {
+            requestJson.put("BP_NO", SessionPrefs.getBpNo());
+            requestJson.put("TOKEN", SessionPrefs.getToken());
+            requestJson.put("DEVICEID", SessionPrefs.getDeviceId());
+            requestBody = requestJson.toString();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        i stringRequest = new i(1,
+                ApiUrls.BILL_DETAILS,
+                new m.b<String>() {
+                    @Override
+                    public void a(String response) {
+                        DialogUtils.hideProgress();
+                        e gson = new e();
+                        BillListResponse billListResponse = gson.a(response, BillListResponse.class);
+                        if (billListResponse.getStatusCode() == 200) {
+                            usageReadings = billListResponse.getBills();
+                            BarChart chart = (BarChart) findViewById(R.id.chart);
+                            chart.setData(new com.github.mikephil.charting.d.a(createMonthLabels(), createBarDataSets()));
+                            chart.setDescription("Contoso Energy");
+                            chart.a(2000, 2000);
+                        } else {
+                            DialogUtils.showMessage(ViewConsumePattern_Activity.this, billListResponse.getMessage());
+                        }
+                    }
+                },
+                new m.a() {
+                    @Override
+                    public void a(r error) {
+                        DialogUtils.hideProgress();
+                        String msg;
+                        if (error instanceof p) {
+                            msg = "Server Error try again...";
+                        } else if (error instanceof q) {
+                            msg = "Timeout please try again...";
+                        } else if (error instanceof h) {
+                            msg = "No internet Please check internet connection...";
+                        } else {
+                            msg = "Oop's something went wrong please try again...";
+                        }
+                        DialogUtils.showMessage(ViewConsumePattern_Activity.this, msg);
+                    }
+                }
+        ) {
+            @Override
+            public String a() {
+                return "application/json";
+            }
+
+            @Override
+            public byte[] b() {
+                try {
+                    return requestBody == null ? null : requestBody.getBytes("utf-8");
+                } catch (UnsupportedEncodingException uee) {
+                    uee.printStackTrace();
+                    return null;
+                }
+            }
+        };
+        RequestQueueManager.getInstance(this).addToRequestQueue(stringRequest);
+    }
+
+    private ArrayList<com.github.mikephil.charting.d.b> createBarDataSets() {
+
+        ArrayList<com.github.mikephil.charting.d.c> valSet1 = new ArrayList<>();
+
+        for (int i = 0; i < usageReadings.size(); i++) {
+
+            Float value = Float.valueOf(usageReadings.get(i).getConsumptionDetail());
+
+            com.github.mikephil.charting.d.c barEntry1 = new com.github.mikephil.charting.d.c(value.floatValue(), i);
+
+            valSet1.add(barEntry1);
+        }
+
+        com.github.mikephil.charting.d.b barDataSet1 = new com.github.mikephil.charting.d.b(valSet1, "Contoso Energy");
+        barDataSet1.c(Color.rgb(255, 153, 51));
+
+
+        ArrayList<com.github.mikephil.charting.d.b> dataSets = new ArrayList<>();
+        dataSets.add(barDataSet1);
+
+        return dataSets;
+    }
+
+    private ArrayList<String> createMonthLabels() {
+
+        ArrayList<String> xAxis = new ArrayList<>();
+        xAxis.add("1st");
+        xAxis.add("2nd");
+        xAxis.add("3rd");
+        xAxis.add("4th");
+        xAxis.add("5th");
+        xAxis.add("6th");
+
+        return xAxis;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.view_consumepattern_layout);
+
+        initViews();
+        requestConsumePattern();
+    }
+}

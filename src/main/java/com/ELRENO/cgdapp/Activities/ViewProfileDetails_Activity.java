@@ -1,0 +1,134 @@
+package com.ELRENO.cgdapp.Activities;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ELRENO.cgdapp.Activities.model.CustomerProfileResponse;
+import com.ELRENO.cgdapp.Activities.utils.DialogUtils;
+import com.ELRENO.cgdapp.Activities.utils.SessionPrefs;
+import com.ELRENO.cgdapp.R;
+import com.ELRENO.cgdapp.adapters.ProfileDetailAdapter;
+import com.ELRENO.cgdapp.network.ApiUrls;
+import com.ELRENO.cgdapp.network.RequestManager;
+import com.a.a.a.i;
+import com.a.a.h;
+import com.a.a.m;
+import com.a.a.p;
+import com.a.a.q;
+import com.a.a.r;
+import com.b.a.e;
+
+import java.io.UnsupportedEncodingException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ViewProfileDetails_Activity extends AppCompatActivity {
+
+	//toolBar
+	private Toolbar toolbar;
+	private ImageView backButton;
+	private TextView titleView;
+	private ListView listView;
+
+	private void initViews() {
+		toolbar = (Toolbar) findViewById(R.id.toolBar);
+		setSupportActionBar(toolbar);
+		backButton = (ImageView) findViewById(R.id.navigation_back);
+		backButton.setVisibility(View.VISIBLE);
+		titleView = (TextView) findViewById(R.id.navigation_title);
+		titleView.setText("View Profile Details");
+
+		backButton.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				ViewProfileDetails_Activity.super.onBackPressed();
+			}
+		});
+
+		listView = (ListView) findViewById(R.id.profileListView);
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.view_profiledetails_layout);
+		initViews();
+		sendProfileRequest();
+	}
+
+	private String requestBody;
+	private JSONObject requestJson = new JSONObject();
+
+	private void sendProfileRequest() {
+
+		DialogUtils.showProgressDialog(this,"Please wait...");
+		try {
+
+			requestJson.put("BP_NO", SessionPrefs.getBpNo());
+			requestJson.put("TOKEN", SessionPrefs.getToken());
+			requestJson.put("DEVICEID", SessionPrefs.getDeviceId());
+			requestBody = requestJson.toString();
+
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+
+		// 1 = POST
+		i stringRequest = new i(1, ApiUrls.PROFILE_DETAILS_URL, new m.b<String>() {
+			@Override
+			public void a(String response) {
+
+				DialogUtils.dismissProgressDialog();
+
+				CustomerProfileResponse profileResponse = new e().a(response, CustomerProfileResponse.class);
+
+				if (profileResponse.getStatusCode() == 200) {
+
+					ProfileDetailAdapter adapter = new ProfileDetailAdapter(ViewProfileDetails_Activity.this, profileResponse.getCustomerProfile());
+					listView.setAdapter(adapter);
+
+				} else {
+					DialogUtils.showMessageDialog(ViewProfileDetails_Activity.this, profileResponse.getMessage());
+				}
+			}
+		}, new m.a() {
+			@Override
+			public void a(r error) {
+
+				DialogUtils.dismissProgressDialog();
+				if (error instanceof p) {
+					DialogUtils.showMessageDialog(ViewProfileDetails_Activity.this, "Server Error try again...");
+				} else if (error instanceof q) {
+					DialogUtils.showMessageDialog(ViewProfileDetails_Activity.this, "Timeout please try again...");
+				} else if (error instanceof h) {
+					DialogUtils.showMessageDialog(ViewProfileDetails_Activity.this, "No internet Please check internet connection...");
+				} else {
+					DialogUtils.showMessageDialog(ViewProfileDetails_Activity.this, "Oop's something went wrong please try again...");
+
+				}
+			}
+		}) {
+			@Override
+			public String a() {
+				return "application/json";
+			}
+
+			@Override
+			public byte[] b() {
+				try {
+					return requestBody == null ? null : requestBody.getBytes("utf-8");
+				} catch (UnsupportedEncodingException uee) {
+					uee.printStackTrace();
+					return null;
+				}
+			}
+		};
+		RequestManager.getInstance(ViewProfileDetails_Activity.this).addToRequestQueue(stringRequest);
+	}
+}
