@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.ELRENO.cgdapp.Activities.utils.DialogUtils;
 import com.ELRENO.cgdapp.Activities.utils.SessionPrefs;
-import com.ELRENO.cgdapp.callback.DialogCallback;
+import com.ELRENO.cgdapp.callbacks.DialogCallback;
 import com.ELRENO.cgdapp.fragment.HomeFragment;
 
 public class MainActivity extends AppCompatActivity {
@@ -67,8 +67,8 @@ public class MainActivity extends AppCompatActivity {
 
         homeFragment = new HomeFragment();
 
-        fragmentTransaction = f().a();
-        fragmentTransaction.a(R.id.homeContainer, homeFragment).a().c();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.homeContainer, homeFragment).commit();
 
 
     }

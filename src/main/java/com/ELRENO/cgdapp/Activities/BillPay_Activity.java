@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ELRENO.cgdapp.R;
-import com.ELRENO.cgdapp.adapter.BillPayAdapter;
+import com.ELRENO.cgdapp.adapters.BillPayAdapter;
 
 public class BillPay_Activity extends AppCompatActivity {
 

@@ -19,17 +19,17 @@ import com.ELRENO.cgdapp.Activities.utils.DialogUtils;
 import com.ELRENO.cgdapp.Activities.utils.SessionPrefs;
 import com.ELRENO.cgdapp.MainActivity;
 import com.ELRENO.cgdapp.R;
-import com.ELRENO.cgdapp.adapter.SliderPagerAdapter;
-import com.ELRENO.cgdapp.callback.DialogCallback;
+import com.ELRENO.cgdapp.adapters.SliderPagerAdapter;
+import com.ELRENO.cgdapp.callbacks.DialogCallback;
 import com.ELRENO.cgdapp.network.ApiUrls;
 import com.ELRENO.cgdapp.network.RequestManager;
-import com.a.a.a.i;
-import com.a.a.h;
-import com.a.a.m;
-import com.a.a.p;
-import com.a.a.q;
-import com.a.a.r;
-import com.b.a.e;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
 import java.io.UnsupportedEncodingException;
 
@@ -135,7 +135,7 @@ public class BillsInfo_Dashboard_Activity extends AppCompatActivity {
 
     private void fetchBillInfo() {
 
-        DialogUtils.showProgress(BillsInfo_Dashboard_Activity.this, "Please wait...");
+        DialogUtils.showProgressDialog(BillsInfo_Dashboard_Activity.this, "Please wait...");
 
         try {
             requestJson.put("BP_NO", SessionPrefs.getBpNo());
@@ -150,30 +150,30 @@ public class BillsInfo_Dashboard_Activity extends AppCompatActivity {
 
 
         // Method 1 is a POST request
-        i jsonObjectRequest = new i(1, ApiUrls.BILL_INFO_URL, new m.b<String>() {
+        StringRequest jsonObjectRequest = new StringRequest(1, ApiUrls.BILL_INFO_URL, new Response.Listener<String>() {
 
             @Override
-            public void a(String response) {
-                DialogUtils.dismissProgress();
-                e gson = new e();
-                OutstandingAmountResponse outstandingAmountResponse = gson.a(response, OutstandingAmountResponse.class);
+            public void onResponse(String response) {
+                DialogUtils.dismissProgressDialog();
+                Gson gson = new Gson();
+                OutstandingAmountResponse outstandingAmountResponse = gson.fromJson(response, OutstandingAmountResponse.class);
                 if (outstandingAmountResponse.getStatusCode() == 200) {
                     outstandingAmountView.setText(outstandingAmountResponse.getOutstandingAmount());
                 } else {
                     DialogUtils.showMessage(BillsInfo_Dashboard_Activity.this, outstandingAmountResponse.getMessage());
                 }
             }
-        }, new m.a() {
+        }, new Response.ErrorListener() {
 
             @Override
-            public void a(r error) {
-                DialogUtils.dismissProgress();
+            public void onErrorResponse(VolleyError error) {
+                DialogUtils.dismissProgressDialog();
                 String message = null;
-                if (error instanceof p) {
+                if (error instanceof ServerError) {
                     message = "Server Error try again...";
-                } else if (error instanceof q) {
+                } else if (error instanceof TimeoutError) {
                     message = "Timeout please try again...";
-                } else if (error instanceof h) {
+                } else if (error instanceof NoConnectionError) {
                     message = "No internet Please check internet connection...";
                 } else {
                     message = "Oop's something went wrong please try again...";
@@ -183,12 +183,12 @@ public class BillsInfo_Dashboard_Activity extends AppCompatActivity {
         }) {
 
             @Override
-            public String a() {
+            public String getBodyContentType() {
                 return "application/json";
             }
 
             @Override
-            public byte[] b() {
+            public byte[] getBody() {
                 try {
                     return requestBody == null ? null : requestBody.getBytes("utf-8");
                 } catch (UnsupportedEncodingException e) {

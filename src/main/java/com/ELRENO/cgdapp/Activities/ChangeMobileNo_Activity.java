@@ -17,13 +17,13 @@ import com.ELRENO.cgdapp.Activities.utils.SessionPrefs;
 import com.ELRENO.cgdapp.R;
 import com.ELRENO.cgdapp.network.ApiUrls;
 import com.ELRENO.cgdapp.network.RequestManager;
-import com.a.a.a.i;
-import com.a.a.h;
-import com.a.a.m;
-import com.a.a.p;
-import com.a.a.q;
-import com.a.a.r;
-import com.b.a.e;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
 import java.io.UnsupportedEncodingException;
 
@@ -76,7 +76,7 @@ public class ChangeMobileNo_Activity extends AppCompatActivity {
 
     private void submitMobileNo() {
 
-        DialogUtils.showProgress(ChangeMobileNo_Activity.this, "Please wait...");
+        DialogUtils.showProgressDialog(ChangeMobileNo_Activity.this, "Please wait...");
 
         try {
             requestJson.put("MOBILE_NO", mobileNoInput.getText().toString());
@@ -87,13 +87,13 @@ public class ChangeMobileNo_Activity extends AppCompatActivity {
         }
 
         // Method 1 is a POST request
-        i setPasswordRequest = new i(1, ApiUrls.CHANGE_MOBILE_URL, new m.b<String>() {
+        StringRequest setPasswordRequest = new StringRequest(1, ApiUrls.CHANGE_MOBILE_URL, new Response.Listener<String>() {
 
             @Override
-            public void a(String response) {
-                DialogUtils.dismissProgress();
-                e gson = new e();
-                OtpResponse otpResponse = gson.a(response, OtpResponse.class);
+            public void onResponse(String response) {
+                DialogUtils.dismissProgressDialog();
+                Gson gson = new Gson();
+                OtpResponse otpResponse = gson.fromJson(response, OtpResponse.class);
                 if (otpResponse.getStatusCode() == 200) {
 
                     SessionPrefs.setMobileNo(mobileNoInput.getText().toString());
@@ -105,17 +105,17 @@ public class ChangeMobileNo_Activity extends AppCompatActivity {
 
             }
 
-        }, new m.a() {
+        }, new Response.ErrorListener() {
 
             @Override
-            public void a(r error) {
-                DialogUtils.dismissProgress();
+            public void onErrorResponse(VolleyError error) {
+                DialogUtils.dismissProgressDialog();
                 String message = null;
-                if (error instanceof p) {
+                if (error instanceof ServerError) {
                     message = "Server Error try again...";
-                } else if (error instanceof q) {
+                } else if (error instanceof TimeoutError) {
                     message = "Timeout please try again...";
-                } else if (error instanceof h) {
+                } else if (error instanceof NoConnectionError) {
                     message = "No internet Please check internet connection...";
                 } else {
                     message = "Oop's something went wrong please try again...";
@@ -126,13 +126,13 @@ public class ChangeMobileNo_Activity extends AppCompatActivity {
         }) {
 
             @Override
-            public String a() {
+            public String getBodyContentType() {
                 return "application/json";
             }
 
 
             @Override
-            public byte[] b() {
+            public byte[] getBody() {
                 try {
                     return requestBody == null ? null : requestBody.getBytes("utf-8");
                 } catch (UnsupportedEncodingException e) {

@@ -14,16 +14,16 @@ import com.ELRENO.cgdapp.Activities.model.City;
 import com.ELRENO.cgdapp.Activities.model.CityListResponse;
 import com.ELRENO.cgdapp.Activities.utils.DialogUtils;
 import com.ELRENO.cgdapp.R;
-import com.ELRENO.cgdapp.adapter.CityListAdapter;
+import com.ELRENO.cgdapp.adapters.CityListAdapter;
 import com.ELRENO.cgdapp.network.ApiUrls;
 import com.ELRENO.cgdapp.network.RequestManager;
-import com.a.a.a.i;
-import com.a.a.h;
-import com.a.a.m;
-import com.a.a.p;
-import com.a.a.q;
-import com.a.a.r;
-import com.b.a.e;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
 import java.io.UnsupportedEncodingException;
 import java.util.List;
@@ -62,15 +62,15 @@ public class LocateUs_Activity extends AppCompatActivity {
 
     private void fetchCities() {
 
-        DialogUtils.showProgress(LocateUs_Activity.this, "Please wait...");
+        DialogUtils.showProgressDialog(LocateUs_Activity.this, "Please wait...");
         // Method 0 is a GET request
-        i jsonObjectRequest = new i(0, ApiUrls.CITY_LIST_URL, new m.b<String>() {
+        StringRequest jsonObjectRequest = new StringRequest(0, ApiUrls.CITY_LIST_URL, new Response.Listener<String>() {
 
             @Override
-            public void a(String response) {
-                DialogUtils.dismissProgress();
-                e gson = new e();
-                CityListResponse cityListResponse = gson.a(response, CityListResponse.class);
+            public void onResponse(String response) {
+                DialogUtils.dismissProgressDialog();
+                Gson gson = new Gson();
+                CityListResponse cityListResponse = gson.fromJson(response, CityListResponse.class);
                 if (cityListResponse.getStatusCode() == 200) {
                     cities = cityListResponse.getCities();
                     CityListAdapter cityListAdapter = new CityListAdapter(LocateUs_Activity.this, cities);
@@ -79,17 +79,17 @@ public class LocateUs_Activity extends AppCompatActivity {
                     DialogUtils.showMessage(LocateUs_Activity.this, cityListResponse.getMessage());
                 }
             }
-        }, new m.a() {
+        }, new Response.ErrorListener() {
 
             @Override
-            public void a(r error) {
-                DialogUtils.dismissProgress();
+            public void onErrorResponse(VolleyError error) {
+                DialogUtils.dismissProgressDialog();
                 String message = null;
-                if (error instanceof p) {
+                if (error instanceof ServerError) {
                     message = "Server Error try again...";
-                } else if (error instanceof q) {
+                } else if (error instanceof TimeoutError) {
                     message = "Timeout please try again...";
-                } else if (error instanceof h) {
+                } else if (error instanceof NoConnectionError) {
                     message = "No internet Please check internet connection...";
                 } else {
                     message = "Oop's something went wrong please try again...";
@@ -99,13 +99,13 @@ public class LocateUs_Activity extends AppCompatActivity {
         }) {
 
             @Override
-            public String a() {
+            public String getBodyContentType() {
                 return "application/json";
             }
 
 
             @Override
-            public byte[] b() {
+            public byte[] getBody() {
                 try {
 
                     return requestBody == null ? null : requestBody.getBytes("utf-8");

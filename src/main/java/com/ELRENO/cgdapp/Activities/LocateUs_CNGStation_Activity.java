@@ -14,13 +14,13 @@ import com.ELRENO.cgdapp.Activities.utils.DialogUtils;
 import com.ELRENO.cgdapp.adapters.CngStationAdapter;
 import com.ELRENO.cgdapp.network.ApiUrls;
 import com.ELRENO.cgdapp.network.RequestManager;
-import com.a.a.a.i;
-import com.a.a.h;
-import com.a.a.m;
-import com.a.a.p;
-import com.a.a.q;
-import com.a.a.r;
-import com.b.a.e;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
 import java.io.UnsupportedEncodingException;
 
@@ -68,12 +68,12 @@ public class LocateUs_CNGStation_Activity extends AppCompatActivity {
         }
 
         // method 1 = POST
-        i stringRequest = new i(1, ApiUrls.CNG_STATIONS, new m.b<String>() {
+        StringRequest stringRequest = new StringRequest(1, ApiUrls.CNG_STATIONS, new Response.Listener<String>() {
             @Override
-            public void a(String response) {
+            public void onResponse(String response) {
                 DialogUtils.dismissProgressDialog();
-                e gson = new e();
-                StationListResponse stationListResponse = gson.a(response, StationListResponse.class);
+                Gson gson = new Gson();
+                StationListResponse stationListResponse = gson.fromJson(response, StationListResponse.class);
                 if(stationListResponse.getStatusCode() == 200){
                     CngStationAdapter adapter = new CngStationAdapter(LocateUs_CNGStation_Activity.this, stationListResponse.getStations());
                     stationList.setAdapter(adapter);
@@ -83,16 +83,16 @@ public class LocateUs_CNGStation_Activity extends AppCompatActivity {
                 }
 
             }
-        }, new m.a() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(r error) {
+            public void onErrorResponse(VolleyError error) {
                 DialogUtils.dismissProgressDialog();
                 String errorMsg = "";
-                if (error instanceof p) {
+                if (error instanceof ServerError) {
                     errorMsg = "Server Error try again...";
-                } else if (error instanceof q) {
+                } else if (error instanceof TimeoutError) {
                     errorMsg = "Timeout please try again...";
-                } else if (error instanceof h) {
+                } else if (error instanceof NoConnectionError) {
                     errorMsg = "No internet Please check internet connection...";
                 } else {
                     errorMsg = "Oop's something went wrong please try again...";
@@ -101,12 +101,12 @@ public class LocateUs_CNGStation_Activity extends AppCompatActivity {
             }
         }) {
             @Override
-            public String a() {
+            public String getBodyContentType() {
                 return "application/json";
             }
 
             @Override
-            public byte[] b() {
+            public byte[] getBody() {
                 try {
                     return requestBody == null ? null : requestBody.getBytes("utf-8");
                 } catch (UnsupportedEncodingException uee) {

@@ -25,13 +25,13 @@ import com.ELRENO.cgdapp.R;
 import com.ELRENO.cgdapp.callbacks.DialogCallback;
 import com.ELRENO.cgdapp.network.ApiUrls;
 import com.ELRENO.cgdapp.network.RequestManager;
-import com.a.a.a.i;
-import com.a.a.h;
-import com.a.a.m;
-import com.a.a.p;
-import com.a.a.q;
-import com.a.a.r;
-import com.b.a.e;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
 import java.io.UnsupportedEncodingException;
 
@@ -143,17 +143,18 @@ public class MyAccount_Activity extends AppCompatActivity {
         }
 
         // method 1 = POST
-        i stringRequest = new i(1, ApiUrls.LOGIN, new m.b<String>() {
+        StringRequest stringRequest = new StringRequest(1, ApiUrls.LOGIN, new Response.Listener<String>() {
             @Override
-            public void a(String response) {
+            public void onResponse(String response) {
                 DialogUtils.dismissProgressDialog();
-                e gson = new e();
-                final AuthResponse authResponse = gson.a(response, AuthResponse.class);
+                Gson gson = new Gson();
+                final AuthResponse authResponse = gson.fromJson(response, AuthResponse.class);
                 if(authResponse.getStatusCode() == 200){
                     SessionPrefs.setBpNo(authResponse.getBpNo());
-                    SessionPrefs.setMobileNo(authResponse.getMobileNo());
+                    SessionPrefs.setMobileNo(authResponse.getMobileNumber());
                     SessionPrefs.setOtpId(authResponse.getOtpId());
                     SessionPrefs.setEmail(authResponse.getEmail());
+                    SessionPrefs.setToken(authResponse.getToken());
 
 
                     showOtpDialog(MyAccount_Activity.this, authResponse.getMessage(), new DialogCallback() {
@@ -184,16 +185,16 @@ public class MyAccount_Activity extends AppCompatActivity {
                 }
 
             }
-        }, new m.a() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(r error) {
+            public void onErrorResponse(VolleyError error) {
                 DialogUtils.dismissProgressDialog();
                 String errorMsg = "";
-                if (error instanceof p) {
+                if (error instanceof ServerError) {
                     errorMsg = "Server Error try again...";
-                } else if (error instanceof q) {
+                } else if (error instanceof TimeoutError) {
                     errorMsg = "Timeout please try again...";
-                } else if (error instanceof h) {
+                } else if (error instanceof NoConnectionError) {
                     errorMsg = "No internet Please check internet connection...";
                 } else {
                     errorMsg = "Oop's something went wrong please try again...";
@@ -202,12 +203,12 @@ public class MyAccount_Activity extends AppCompatActivity {
             }
         }) {
             @Override
-            public String a() {
+            public String getBodyContentType() {
                 return "application/json";
             }
 
             @Override
-            public byte[] b() {
+            public byte[] getBody() {
                 try {
                     return requestBody == null ? null : requestBody.getBytes("utf-8");
                 } catch (UnsupportedEncodingException uee) {
@@ -230,17 +231,17 @@ public class MyAccount_Activity extends AppCompatActivity {
             e.printStackTrace();
         }
         // method 1 = POST
-        i stringRequest = new i(1, ApiUrls.VERIFY_OTP, new m.b<String>() {
+        StringRequest stringRequest = new StringRequest(1, ApiUrls.VERIFY_OTP, new Response.Listener<String>() {
             @Override
-            public void a(String response) {
+            public void onResponse(String response) {
                 DialogUtils.dismissProgressDialog();
 
-                e gson = new e();
-                final OtpResponse otpResponse = gson.a(response, OtpResponse.class);
+                Gson gson = new Gson();
+                final OtpResponse otpResponse = gson.fromJson(response, OtpResponse.class);
 
 
                 if(otpResponse.getStatusCode() == 200){
-                    SessionPrefs.setLoggedIn("YES");
+                    SessionPrefs.setLoginStatus("YES");
                     otpDialog.dismiss();
                     DialogUtils.showMessage(MyAccount_Activity.this, "Login Successful");
                     Intent intent = new Intent(MyAccount_Activity.this, BillsInfo_Dashboard_Activity.class);
@@ -249,16 +250,16 @@ public class MyAccount_Activity extends AppCompatActivity {
                 }
                 otpErrorView.setText("Enter Correct OTP");
             }
-        }, new m.a() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(r error) {
+            public void onErrorResponse(VolleyError error) {
                 DialogUtils.dismissProgressDialog();
                 String errorMsg = "";
-                if (error instanceof p) {
+                if (error instanceof ServerError) {
                     errorMsg = "Server Error try again...";
-                } else if (error instanceof q) {
+                } else if (error instanceof TimeoutError) {
                     errorMsg = "Timeout please try again...";
-                } else if (error instanceof h) {
+                } else if (error instanceof NoConnectionError) {
                     errorMsg = "No internet Please check internet connection...";
                 } else {
                     errorMsg = "Oop's something went wrong please try again...";
@@ -267,12 +268,12 @@ public class MyAccount_Activity extends AppCompatActivity {
             }
         }) {
             @Override
-            public String a() {
+            public String getBodyContentType() {
                 return "application/json";
             }
 
             @Override
-            public byte[] b() {
+            public byte[] getBody() {
                 try {
                     return requestBody == null ? null : requestBody.getBytes("utf-8");
                 } catch (UnsupportedEncodingException uee) {

@@ -2,7 +2,7 @@ package com.ELRENO.cgdapp.Activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.InputFilter;
 import android.text.Spanned;
@@ -18,21 +18,21 @@ import com.ELRENO.cgdapp.Activities.utils.DialogUtils;
 import com.ELRENO.cgdapp.Activities.utils.SessionPrefs;
 import com.ELRENO.cgdapp.R;
 import com.ELRENO.cgdapp.network.ApiUrls;
-import com.ELRENO.cgdapp.network.RequestQueueManager;
-import com.a.a.a.i;
-import com.a.a.h;
-import com.a.a.m;
-import com.a.a.p;
-import com.a.a.q;
-import com.a.a.r;
-import com.b.a.e;
+import com.ELRENO.cgdapp.network.RequestManager;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
 import java.io.UnsupportedEncodingException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SetPassword_OTP_Activity extends c {
+public class SetPassword_OTP_Activity extends AppCompatActivity {
 
     private Toolbar toolbar;
     private ImageView navigationBackImage;
@@ -46,7 +46,7 @@ public class SetPassword_OTP_Activity extends c {
     private void initViews() {
 
         toolbar = (Toolbar) findViewById(R.id.toolBar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         navigationBackImage = (ImageView) findViewById(R.id.navigation_back);
         navigationBackImage.setVisibility(View.VISIBLE);
@@ -131,7 +131,7 @@ public class SetPassword_OTP_Activity extends c {
 
     private void submitPassword() {
 
-        DialogUtils.showProgress(this, "Please wait...");
+        DialogUtils.showProgressDialog(this, "Please wait...");
 
         try {
             requestJson.put("BP_NO", com.ELRENO.cgdapp.Activities.utils.SessionPrefs.getBpNo());
@@ -144,14 +144,14 @@ public class SetPassword_OTP_Activity extends c {
             e.printStackTrace();
         }
 
-        i stringRequest = new i(1,
+        StringRequest stringRequest = new StringRequest(1,
                 ApiUrls.SET_PASSWORD,
-                new m.b<String>() {
+                new Response.Listener<String>() {
                     @Override
-                    public void a(String response) {
-                        DialogUtils.hideProgress();
-                        e gson = new e();
-                        OtpResponse otpResponse = gson.a(response, OtpResponse.class);
+                    public void onResponse(String response) {
+                        DialogUtils.dismissProgressDialog();
+                        Gson gson = new Gson();
+                        OtpResponse otpResponse = gson.fromJson(response, OtpResponse.class);
                         if (otpResponse.getStatusCode() == 200) {
                             DialogUtils.showMessage(SetPassword_OTP_Activity.this, otpResponse.getMessage());
                             Intent i = new Intent(SetPassword_OTP_Activity.this, MyAccount_Activity.class);
@@ -161,16 +161,16 @@ public class SetPassword_OTP_Activity extends c {
                         }
                     }
                 },
-                new m.a() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(r error) {
-                        DialogUtils.hideProgress();
+                    public void onErrorResponse(VolleyError error) {
+                        DialogUtils.dismissProgressDialog();
                         String msg;
-                        if (error instanceof p) {
+                        if (error instanceof ServerError) {
                             msg = "Server Error try again...";
-                        } else if (error instanceof q) {
+                        } else if (error instanceof TimeoutError) {
                             msg = "Timeout please try again...";
-                        } else if (error instanceof h) {
+                        } else if (error instanceof NoConnectionError) {
                             msg = "No internet Please check internet connection...";
                         } else {
                             msg = "Oop's something went wrong please try again...";
@@ -180,12 +180,12 @@ public class SetPassword_OTP_Activity extends c {
                 }
         ) {
             @Override
-            public String a() {
+            public String getBodyContentType() {
                 return "application/json";
             }
 
             @Override
-            public byte[] b() {
+            public byte[] getBody() {
                 try {
                     return requestBody == null ? null : requestBody.getBytes("utf-8");
                 } catch (UnsupportedEncodingException uee) {
@@ -194,7 +194,7 @@ public class SetPassword_OTP_Activity extends c {
                 }
             }
         };
-        RequestQueueManager.getInstance(this).addToRequestQueue(stringRequest);
+        RequestManager.getInstance(this).addToRequestQueue(stringRequest);
     }
 
     @Override

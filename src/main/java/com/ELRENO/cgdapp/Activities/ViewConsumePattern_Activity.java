@@ -2,7 +2,7 @@ package com.ELRENO.cgdapp.Activities;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,14 +14,14 @@ import com.ELRENO.cgdapp.Activities.utils.DialogUtils;
 import com.ELRENO.cgdapp.Activities.utils.SessionPrefs;
 import com.ELRENO.cgdapp.R;
 import com.ELRENO.cgdapp.network.ApiUrls;
-import com.ELRENO.cgdapp.network.RequestQueueManager;
-import com.a.a.a.i;
-import com.a.a.h;
-import com.a.a.m;
-import com.a.a.p;
-import com.a.a.q;
-import com.a.a.r;
-import com.b.a.e;
+import com.ELRENO.cgdapp.network.RequestManager;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 import com.github.mikephil.charting.charts.BarChart;
 
 import java.io.UnsupportedEncodingException;
@@ -31,7 +31,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ViewConsumePattern_Activity extends c {
+public class ViewConsumePattern_Activity extends AppCompatActivity {
 
     private Toolbar toolbar;
     private ImageView navigationBackImage;
@@ -44,7 +44,7 @@ public class ViewConsumePattern_Activity extends c {
 
     private void initViews() {
         toolbar = (Toolbar) findViewById(R.id.toolBar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         navigationBackImage = (ImageView) findViewById(R.id.navigation_back);
         navigationBackImage.setVisibility(View.VISIBLE);
@@ -59,7 +59,7 @@ public class ViewConsumePattern_Activity extends c {
     }
 
     private void requestConsumePattern() {
-        DialogUtils.showProgress(this, "Please wait...");
+        DialogUtils.showProgressDialog(this, "Please wait...");
 
         try {
             requestJson.put("BP_NO", SessionPrefs.getBpNo());
@@ -70,35 +70,35 @@ public class ViewConsumePattern_Activity extends c {
             e.printStackTrace();
         }
 
-        i stringRequest = new i(1,
+        StringRequest stringRequest = new StringRequest(1,
                 ApiUrls.BILL_DETAILS,
-                new m.b<String>() {
+                new Response.Listener<String>() {
                     @Override
-                    public void a(String response) {
-                        DialogUtils.hideProgress();
-                        e gson = new e();
-                        BillListResponse billListResponse = gson.a(response, BillListResponse.class);
+                    public void onResponse(String response) {
+                        DialogUtils.dismissProgressDialog();
+                        Gson gson = new Gson();
+                        BillListResponse billListResponse = gson.fromJson(response, BillListResponse.class);
                         if (billListResponse.getStatusCode() == 200) {
                             usageReadings = billListResponse.getBills();
                             BarChart chart = (BarChart) findViewById(R.id.chart);
-                            chart.setData(new com.github.mikephil.charting.d.a(createMonthLabels(), createBarDataSets()));
+                            chart.setData(new com.github.mikephil.charting.data.BarData(createMonthLabels(), createBarDataSets()));
                             chart.setDescription("Contoso Energy");
-                            chart.a(2000, 2000);
+                            chart.animateXY(2000, 2000);
                         } else {
                             DialogUtils.showMessage(ViewConsumePattern_Activity.this, billListResponse.getMessage());
                         }
                     }
                 },
-                new m.a() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(r error) {
-                        DialogUtils.hideProgress();
+                    public void onErrorResponse(VolleyError error) {
+                        DialogUtils.dismissProgressDialog();
                         String msg;
-                        if (error instanceof p) {
+                        if (error instanceof ServerError) {
                             msg = "Server Error try again...";
-                        } else if (error instanceof q) {
+                        } else if (error instanceof TimeoutError) {
                             msg = "Timeout please try again...";
-                        } else if (error instanceof h) {
+                        } else if (error instanceof NoConnectionError) {
                             msg = "No internet Please check internet connection...";
                         } else {
                             msg = "Oop's something went wrong please try again...";
@@ -108,12 +108,12 @@ public class ViewConsumePattern_Activity extends c {
                 }
         ) {
             @Override
-            public String a() {
+            public String getBodyContentType() {
                 return "application/json";
             }
 
             @Override
-            public byte[] b() {
+            public byte[] getBody() {
                 try {
                     return requestBody == null ? null : requestBody.getBytes("utf-8");
                 } catch (UnsupportedEncodingException uee) {
@@ -122,27 +122,27 @@ public class ViewConsumePattern_Activity extends c {
                 }
             }
         };
-        RequestQueueManager.getInstance(this).addToRequestQueue(stringRequest);
+        RequestManager.getInstance(this).addToRequestQueue(stringRequest);
     }
 
-    private ArrayList<com.github.mikephil.charting.d.b> createBarDataSets() {
+    private ArrayList<com.github.mikephil.charting.data.BarDataSet> createBarDataSets() {
 
-        ArrayList<com.github.mikephil.charting.d.c> valSet1 = new ArrayList<>();
+        ArrayList<com.github.mikephil.charting.data.BarEntry> valSet1 = new ArrayList<>();
 
         for (int i = 0; i < usageReadings.size(); i++) {
 
             Float value = Float.valueOf(usageReadings.get(i).getConsumptionDetail());
 
-            com.github.mikephil.charting.d.c barEntry1 = new com.github.mikephil.charting.d.c(value.floatValue(), i);
+            com.github.mikephil.charting.data.BarEntry barEntry1 = new com.github.mikephil.charting.data.BarEntry(value.floatValue(), i);
 
             valSet1.add(barEntry1);
         }
 
-        com.github.mikephil.charting.d.b barDataSet1 = new com.github.mikephil.charting.d.b(valSet1, "Contoso Energy");
-        barDataSet1.c(Color.rgb(255, 153, 51));
+        com.github.mikephil.charting.data.BarDataSet barDataSet1 = new com.github.mikephil.charting.data.BarDataSet(valSet1, "Contoso Energy");
+        barDataSet1.setColor(Color.rgb(255, 153, 51));
 
 
-        ArrayList<com.github.mikephil.charting.d.b> dataSets = new ArrayList<>();
+        ArrayList<com.github.mikephil.charting.data.BarDataSet> dataSets = new ArrayList<>();
         dataSets.add(barDataSet1);
 
         return dataSets;

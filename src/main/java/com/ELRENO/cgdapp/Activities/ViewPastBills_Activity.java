@@ -2,7 +2,7 @@ package com.ELRENO.cgdapp.Activities;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,14 +20,14 @@ import com.ELRENO.cgdapp.R;
 import com.ELRENO.cgdapp.adapters.BillInfoAdapter;
 import com.ELRENO.cgdapp.adapters.PastBillsAdapter;
 import com.ELRENO.cgdapp.network.ApiUrls;
-import com.ELRENO.cgdapp.network.RequestQueueManager;
-import com.a.a.a.i;
-import com.a.a.h;
-import com.a.a.m;
-import com.a.a.p;
-import com.a.a.q;
-import com.a.a.r;
-import com.b.a.e;
+import com.ELRENO.cgdapp.network.RequestManager;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
 import java.io.UnsupportedEncodingException;
 import java.util.List;
@@ -35,7 +35,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ViewPastBills_Activity extends c {
+public class ViewPastBills_Activity extends AppCompatActivity {
 
     private Toolbar toolbar;
     private ImageView navigationBackImage;
@@ -49,7 +49,7 @@ public class ViewPastBills_Activity extends c {
 
     private void initViews() {
         toolbar = (Toolbar) findViewById(R.id.toolBar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         navigationBackImage = (ImageView) findViewById(R.id.navigation_back);
         navigationBackImage.setVisibility(View.VISIBLE);
@@ -67,7 +67,7 @@ public class ViewPastBills_Activity extends c {
 
     private void requestPastBills() {
 
-        DialogUtils.showProgress(this, "Please wait...");
+        DialogUtils.showProgressDialog(this, "Please wait...");
 
         try {
             requestJson.put("BP_NO", SessionPrefs.getBpNo());
@@ -78,14 +78,14 @@ public class ViewPastBills_Activity extends c {
             e.printStackTrace();
         }
 
-        i stringRequest = new i(1,
+        StringRequest stringRequest = new StringRequest(1,
                 ApiUrls.BILL_DETAILS,
-                new m.b<String>() {
+                new Response.Listener<String>() {
                     @Override
-                    public void a(String response) {
-                        DialogUtils.hideProgress();
-                        e gson = new e();
-                        BillListResponse billListResponse = gson.a(response, BillListResponse.class);
+                    public void onResponse(String response) {
+                        DialogUtils.dismissProgressDialog();
+                        Gson gson = new Gson();
+                        BillListResponse billListResponse = gson.fromJson(response, BillListResponse.class);
                         if (billListResponse.getStatusCode() == 200) {
                             bills = billListResponse.getBills();
                             PastBillsAdapter adapter = new PastBillsAdapter(ViewPastBills_Activity.this, bills);
@@ -95,16 +95,16 @@ public class ViewPastBills_Activity extends c {
                         }
                     }
                 },
-                new m.a() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(r error) {
-                        DialogUtils.hideProgress();
+                    public void onErrorResponse(VolleyError error) {
+                        DialogUtils.dismissProgressDialog();
                         String msg;
-                        if (error instanceof p) {
+                        if (error instanceof ServerError) {
                             msg = "Server Error try again...";
-                        } else if (error instanceof q) {
+                        } else if (error instanceof TimeoutError) {
                             msg = "Timeout please try again...";
-                        } else if (error instanceof h) {
+                        } else if (error instanceof NoConnectionError) {
                             msg = "No internet Please check internet connection...";
                         } else {
                             msg = "Oop's something went wrong please try again...";
@@ -114,12 +114,12 @@ public class ViewPastBills_Activity extends c {
                 }
         ) {
             @Override
-            public String a() {
+            public String getBodyContentType() {
                 return "application/json";
             }
 
             @Override
-            public byte[] b() {
+            public byte[] getBody() {
                 try {
                     return requestBody == null ? null : requestBody.getBytes("utf-8");
                 } catch (UnsupportedEncodingException uee) {
@@ -128,7 +128,7 @@ public class ViewPastBills_Activity extends c {
                 }
             }
         };
-        RequestQueueManager.getInstance(this).addToRequestQueue(stringRequest);
+        RequestManager.getInstance(this).addToRequestQueue(stringRequest);
     }
 
     @Override

@@ -15,13 +15,13 @@ import com.ELRENO.cgdapp.R;
 import com.ELRENO.cgdapp.adapters.ProfileDetailAdapter;
 import com.ELRENO.cgdapp.network.ApiUrls;
 import com.ELRENO.cgdapp.network.RequestManager;
-import com.a.a.a.i;
-import com.a.a.h;
-import com.a.a.m;
-import com.a.a.p;
-import com.a.a.q;
-import com.a.a.r;
-import com.b.a.e;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
 import java.io.UnsupportedEncodingException;
 
@@ -80,13 +80,13 @@ public class ViewProfileDetails_Activity extends AppCompatActivity {
 		}
 
 		// 1 = POST
-		i stringRequest = new i(1, ApiUrls.PROFILE_DETAILS_URL, new m.b<String>() {
+		StringRequest stringRequest = new StringRequest(1, ApiUrls.PROFILE_DETAILS_URL, new Response.Listener<String>() {
 			@Override
-			public void a(String response) {
+			public void onResponse(String response) {
 
 				DialogUtils.dismissProgressDialog();
 
-				CustomerProfileResponse profileResponse = new e().a(response, CustomerProfileResponse.class);
+				CustomerProfileResponse profileResponse = new Gson().fromJson(response, CustomerProfileResponse.class);
 
 				if (profileResponse.getStatusCode() == 200) {
 
@@ -94,33 +94,33 @@ public class ViewProfileDetails_Activity extends AppCompatActivity {
 					listView.setAdapter(adapter);
 
 				} else {
-					DialogUtils.showMessageDialog(ViewProfileDetails_Activity.this, profileResponse.getMessage());
+					DialogUtils.showMessage(ViewProfileDetails_Activity.this, profileResponse.getMessage());
 				}
 			}
-		}, new m.a() {
+		}, new Response.ErrorListener() {
 			@Override
-			public void a(r error) {
+			public void onErrorResponse(VolleyError error) {
 
 				DialogUtils.dismissProgressDialog();
-				if (error instanceof p) {
-					DialogUtils.showMessageDialog(ViewProfileDetails_Activity.this, "Server Error try again...");
-				} else if (error instanceof q) {
-					DialogUtils.showMessageDialog(ViewProfileDetails_Activity.this, "Timeout please try again...");
-				} else if (error instanceof h) {
-					DialogUtils.showMessageDialog(ViewProfileDetails_Activity.this, "No internet Please check internet connection...");
+				if (error instanceof ServerError) {
+					DialogUtils.showMessage(ViewProfileDetails_Activity.this, "Server Error try again...");
+				} else if (error instanceof TimeoutError) {
+					DialogUtils.showMessage(ViewProfileDetails_Activity.this, "Timeout please try again...");
+				} else if (error instanceof NoConnectionError) {
+					DialogUtils.showMessage(ViewProfileDetails_Activity.this, "No internet Please check internet connection...");
 				} else {
-					DialogUtils.showMessageDialog(ViewProfileDetails_Activity.this, "Oop's something went wrong please try again...");
+					DialogUtils.showMessage(ViewProfileDetails_Activity.this, "Oop's something went wrong please try again...");
 
 				}
 			}
 		}) {
 			@Override
-			public String a() {
+			public String getBodyContentType() {
 				return "application/json";
 			}
 
 			@Override
-			public byte[] b() {
+			public byte[] getBody() {
 				try {
 					return requestBody == null ? null : requestBody.getBytes("utf-8");
 				} catch (UnsupportedEncodingException uee) {

@@ -29,7 +29,7 @@ import com.ELRENO.cgdapp.Activities.utils.SessionPrefs;
 import com.ELRENO.cgdapp.R;
 import com.ELRENO.cgdapp.adapters.HomeSliderAdapter;
 import com.ELRENO.cgdapp.adapters.MainGridAdapter;
-import com.ELRENO.cgdapp.interfaces.DialogCallback;
+import com.ELRENO.cgdapp.callbacks.DialogCallback;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -82,7 +82,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                Intent payIntent = new Intent(f(), BillPay_Activity.class);
+                Intent payIntent = new Intent(getActivity(), BillPay_Activity.class);
                 startActivity(payIntent);
 
             }
@@ -94,7 +94,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                Intent payIntent = new Intent(f(), BillPay_Activity.class);
+                Intent payIntent = new Intent(getActivity(), BillPay_Activity.class);
                 startActivity(payIntent);
 
             }
@@ -106,7 +106,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                Intent requestIntent = new Intent(f(), RequestBill_Activity.class);
+                Intent requestIntent = new Intent(getActivity(), RequestBill_Activity.class);
                 showComingSoon();
 
             }
@@ -117,7 +117,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                Intent requestIntent = new Intent(f(), RequestBill_Activity.class);
+                Intent requestIntent = new Intent(getActivity(), RequestBill_Activity.class);
                 showComingSoon();
 
             }
@@ -130,15 +130,15 @@ public class HomeFragment extends Fragment {
                     if(loginStatus == null)
                         loginStatus = "NO";
                     if(loginStatus.equalsIgnoreCase("YES")) {
-                        Intent billInfoIntent = new Intent(f(), BillsInfo_Dashboard_Activity.class);
+                        Intent billInfoIntent = new Intent(getActivity(), BillsInfo_Dashboard_Activity.class);
                         startActivity(billInfoIntent);
                     }
                     else {
-                        Intent accountIntent = new Intent(f(), MyAccount_Activity.class);
+                        Intent accountIntent = new Intent(getActivity(), MyAccount_Activity.class);
                         startActivity(accountIntent);
                     }
                 } else if(menuItems[position].equalsIgnoreCase("About GAIL GAS")) {
-                    Intent aboutIntent = new Intent(f(), AboutGailGas_Activity.class);
+                    Intent aboutIntent = new Intent(getActivity(), AboutGailGas_Activity.class);
                     startActivity(aboutIntent);
                 } else if(menuItems[position].equalsIgnoreCase("Apply Now")) {
                     Intent applyIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://applications.example/cgd_audit/Home/Index"));
@@ -150,21 +150,21 @@ public class HomeFragment extends Fragment {
                     Intent safetyIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://corporate-site.example/corporate/#/safety-guidelines"));
                     startActivity(safetyIntent);
                 } else if(menuItems[position].equalsIgnoreCase("Locate Us")) {
-                    Intent locateIntent = new Intent(f(), LocateUs_Activity.class);
+                    Intent locateIntent = new Intent(getActivity(), LocateUs_Activity.class);
                     startActivity(locateIntent);
                 } else if(menuItems[position].equalsIgnoreCase("Rate Card") || menuItems[position].equalsIgnoreCase("Saving Calculator"))
                     showComingSoon();
                 else if(menuItems[position].equalsIgnoreCase("CNG")) {
-                    Intent cngIntent = new Intent(f(), More_Activity.class);
+                    Intent cngIntent = new Intent(getActivity(), More_Activity.class);
                     startActivity(cngIntent);
                 } else if(menuItems[position].equalsIgnoreCase("PNG")) {
-                    Intent pngIntent = new Intent(f(), More_Activity.class);
+                    Intent pngIntent = new Intent(getActivity(), More_Activity.class);
                     startActivity(pngIntent);
                 } else if(menuItems[position].equalsIgnoreCase("Contact Us")) {
                     Intent contactIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://corporate-site.example/corporate/#/contact-zone"));
                     startActivity(contactIntent);
                 } else if(menuItems[position].equalsIgnoreCase("More")) {
-                    Intent moreIntent = new Intent(f(), More_Activity.class);
+                    Intent moreIntent = new Intent(getActivity(), More_Activity.class);
                     startActivity(moreIntent);
                 }
 
@@ -192,7 +192,7 @@ public class HomeFragment extends Fragment {
     }
 
     private void showComingSoon() {
-        showDialog(f(), "Coming soon...", new DialogCallback() {
+        showDialog(getActivity(), "Coming soon...", new DialogCallback() {
             @Override
             public void onConfirm() {
 
@@ -230,10 +230,10 @@ public class HomeFragment extends Fragment {
 
         setClickListeners();
 
-        MainGridAdapter gridItemsAdapter = new MainGridAdapter(f());
+        MainGridAdapter gridItemsAdapter = new MainGridAdapter(getActivity());
         gridView.setAdapter(gridItemsAdapter);
 
-        HomeSliderAdapter adapter = new HomeSliderAdapter(f());
+        HomeSliderAdapter adapter = new HomeSliderAdapter(getActivity());
         viewPager.setAdapter(adapter);
         tabDots.setupWithViewPager(viewPager, true);
 

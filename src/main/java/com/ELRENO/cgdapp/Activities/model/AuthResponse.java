@@ -1,25 +1,31 @@
 package com.ELRENO.cgdapp.Activities.model;
 
-import com.b.a.a.b;
+import com.google.gson.annotations.SerializedName;
 
 public class AuthResponse {
 
-    @b(a = "TOKEN")
+    @SerializedName("TOKEN")
     private String token;
 
-    @b(a = "USER_ID")
+    @SerializedName("USER_ID")
     private String userId;
 
-    @b(a = "OTP_ID")
+    @SerializedName("OTP_ID")
     private String otpId;
 
-    @b(a = "MOBILE_NO")
+    @SerializedName("MOBILE_NO")
     private String mobileNumber;
 
-    @b(a = "StatusCode")
+    @SerializedName("BP_NO")
+    private String bpNo;
+
+    @SerializedName("EMAIL_ID")
+    private String email;
+
+    @SerializedName("StatusCode")
     private int statusCode;
 
-    @b(a = "Message")
+    @SerializedName("Message")
     private String message;
 
     public String getOtpId() {
@@ -36,6 +42,14 @@ public class AuthResponse {
 
     public String getUserId() {
         return userId;
+    }
+
+    public String getBpNo() {
+        return bpNo;
+    }
+
+    public String getEmail() {
+        return email;
     }
 
     public int getStatusCode() {

@@ -1,43 +1,43 @@
 package com.ELRENO.cgdapp.Activities.model;
 
-import com.b.a.a.b;
+import com.google.gson.annotations.SerializedName;
 
 public class Bill {
 
-    @b(a = "INVOICE_NO")
+    @SerializedName("INVOICE_NO")
     private String invoiceNo;
 
-    @b(a = "BILL_DATE")
+    @SerializedName("BILL_DATE")
     private String billDate;
 
-    @b(a = "DUE_DATE")
+    @SerializedName("DUE_DATE")
     private String dueDate;
 
-    @b(a = "AMOUNT")
+    @SerializedName("AMOUNT")
     private String amount;
 
-    @b(a = "DUE_AMOUNT")
+    @SerializedName("DUE_AMOUNT")
     private String dueAmount;
 
-    @b(a = "PAYMENT_STATUS")
+    @SerializedName("PAYMENT_STATUS")
     private String paymentStatus;
 
-    @b(a = "MTR_SR_NO")
+    @SerializedName("MTR_SR_NO")
     private String meterSerialNo;
 
-    @b(a = "PREV_MTR_READING")
+    @SerializedName("PREV_MTR_READING")
     private String prevMeterReading;
 
-    @b(a = "CURR_MTR_READING")
+    @SerializedName("CURR_MTR_READING")
     private String currMeterReading;
 
-    @b(a = "CONSUMPTION_DTL")
+    @SerializedName("CONSUMPTION_DTL")
     private String consumptionDetail;
 
-    @b(a = "VALID_FROM")
+    @SerializedName("VALID_FROM")
     private String validFrom;
 
-    @b(a = "VALID_TO")
+    @SerializedName("VALID_TO")
     private String validTo;
 
     public String getInvoiceNo() {

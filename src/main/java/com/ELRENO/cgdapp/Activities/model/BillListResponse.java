@@ -1,18 +1,18 @@
 package com.ELRENO.cgdapp.Activities.model;
 
-import com.b.a.a.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class BillListResponse {
 
-    @b(a = "StatusCode")
+    @SerializedName("StatusCode")
     private int statusCode;
 
-    @b(a = "Message")
+    @SerializedName("Message")
     private String message;
 
-    @b(a = "CUSTOMER_BILLS")
+    @SerializedName("CUSTOMER_BILLS")
     private List<Bill> bills;
 
     public int getStatusCode() {

@@ -1,13 +1,13 @@
 package com.ELRENO.cgdapp.Activities.model;
 
-import com.b.a.a.b;
+import com.google.gson.annotations.SerializedName;
 
 public class City {
 
-    @b(a = "S_CITY_ID")
+    @SerializedName("S_CITY_ID")
     private int cityId;
 
-    @b(a = "CITY_NAME")
+    @SerializedName("CITY_NAME")
     private String cityName;
 
     public int getCityId() {

@@ -1,18 +1,18 @@
 package com.ELRENO.cgdapp.Activities.model;
 
-import com.b.a.a.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class CityListResponse {
 
-    @b(a = "StatusCode")
+    @SerializedName("StatusCode")
     private int statusCode;
 
-    @b(a = "Message")
+    @SerializedName("Message")
     private String message;
 
-    @b(a = "MOB_APP_CNG_CITY_MSTR")
+    @SerializedName("MOB_APP_CNG_CITY_MSTR")
     private List<City> cities;
 
     public int getStatusCode() {

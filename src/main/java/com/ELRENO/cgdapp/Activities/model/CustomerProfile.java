@@ -1,28 +1,28 @@
 package com.ELRENO.cgdapp.Activities.model;
 
-import com.b.a.a.b;
+import com.google.gson.annotations.SerializedName;
 
 public class CustomerProfile {
 
-    @b(a = "BP_NO")
+    @SerializedName("BP_NO")
     private String bpNumber;
 
-    @b(a = "MTR_SR_NO")
+    @SerializedName("MTR_SR_NO")
     private String meterSerialNo;
 
-    @b(a = "SEC_DEPOSIT")
+    @SerializedName("SEC_DEPOSIT")
     private String securityDeposit;
 
-    @b(a = "NAME")
+    @SerializedName("NAME")
     private String name;
 
-    @b(a = "MOBILE_NO")
+    @SerializedName("MOBILE_NO")
     private String mobileNumber;
 
-    @b(a = "EMAIL_ID")
+    @SerializedName("EMAIL_ID")
     private String email;
 
-    @b(a = "ADDRESS")
+    @SerializedName("ADDRESS")
     private String address;
 
     public String getBpNumber() {

@@ -1,16 +1,16 @@
 package com.ELRENO.cgdapp.Activities.model;
 
-import com.b.a.a.b;
+import com.google.gson.annotations.SerializedName;
 
 public class CustomerProfileResponse {
 
-    @b(a = "Message")
+    @SerializedName("Message")
     private String message;
 
-    @b(a = "StatusCode")
+    @SerializedName("StatusCode")
     private int statusCode;
 
-    @b(a = "CustomerProfile")
+    @SerializedName("CustomerProfile")
     private CustomerProfile customerProfile;
 
     public String getMessage() {

@@ -1,16 +1,16 @@
 package com.ELRENO.cgdapp.Activities.model;
 
-import com.b.a.a.b;
+import com.google.gson.annotations.SerializedName;
 
 public class MobileNumberResponse {
 
-    @b(a = "Message")
+    @SerializedName("Message")
     private String message;
 
-    @b(a = "MOBILE_NO")
+    @SerializedName("MOBILE_NO")
     private String mobileNumber;
 
-    @b(a = "StatusCode")
+    @SerializedName("StatusCode")
     private int statusCode;
 
     public String getMessage() {

@@ -1,15 +1,15 @@
 package com.ELRENO.cgdapp.Activities.model;
 
-import com.b.a.a.b;
+import com.google.gson.annotations.SerializedName;
 
 public class OtpResponse {
-    @b(a = "Message")
+    @SerializedName("Message")
     private String message;
 
-    @b(a = "OTP_ID")
+    @SerializedName("OTP_ID")
     private String otpId;
 
-    @b(a = "StatusCode")
+    @SerializedName("StatusCode")
     private int statusCode;
 
     public String getMessage() {

@@ -1,16 +1,16 @@
 package com.ELRENO.cgdapp.Activities.model;
 
-import com.b.a.a.b;
+import com.google.gson.annotations.SerializedName;
 
 public class OutstandingAmountResponse {
 
-    @b(a = "StatusCode")
+    @SerializedName("StatusCode")
     private int statusCode;
 
-    @b(a = "Message")
+    @SerializedName("Message")
     private String message;
 
-    @b(a = "OUTSTANDING_AMT")
+    @SerializedName("OUTSTANDING_AMT")
     private String outstandingAmount;
 
     public int getStatusCode() {

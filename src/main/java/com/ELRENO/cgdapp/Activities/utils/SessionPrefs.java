@@ -63,5 +63,9 @@ public class SessionPrefs {
         return getPrefs().getString("token", null);
     }
 
+    public static final synchronized void setEmail(final String email) {
+        getPrefs().edit().putString("email", email).commit();
+    }
+
 
 }
