@@ -6,7 +6,9 @@ import static com.ELRENO.cgdapp.TestSupport.NEW_BP_NO;
 import static com.ELRENO.cgdapp.TestSupport.NEW_MOBILE_NO;
 import static com.ELRENO.cgdapp.TestSupport.PASSWORD;
 import static com.ELRENO.cgdapp.TestSupport.awaitResponse;
+import static com.ELRENO.cgdapp.TestSupport.enterOtp;
 import static com.ELRENO.cgdapp.TestSupport.latestMessage;
+import static com.ELRENO.cgdapp.TestSupport.login;
 import static com.ELRENO.cgdapp.TestSupport.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -54,21 +56,6 @@ public class AccountJobsTest {
     @After
     public void stopApi() {
         api.stop();
-    }
-
-    private static MyAccount_Activity login(String bpNo, String password) throws InterruptedException {
-        MyAccount_Activity account = Robolectric.buildActivity(MyAccount_Activity.class).setup().get();
-        ((EditText) account.findViewById(R.id.txtBPNo)).setText(bpNo);
-        ((EditText) account.findViewById(R.id.txtPassword)).setText(password);
-        account.findViewById(R.id.btnLogin).performClick();
-        awaitResponse();
-        return account;
-    }
-
-    private static void enterOtp(String otp) throws InterruptedException {
-        MyAccount_Activity.otpField.setText(otp);
-        MyAccount_Activity.otpDialog.findViewById(R.id.btnSubmit).performClick();
-        awaitResponse();
     }
 
     private static String text(Activity activity, int id) {

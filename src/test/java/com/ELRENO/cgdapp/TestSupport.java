@@ -8,7 +8,9 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
+import com.ELRENO.cgdapp.Activities.MyAccount_Activity;
 import com.ELRENO.cgdapp.network.ApiUrls;
 
 import org.robolectric.Robolectric;
@@ -46,6 +48,21 @@ class TestSupport {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    static MyAccount_Activity login(String bpNo, String password) throws InterruptedException {
+        MyAccount_Activity account = Robolectric.buildActivity(MyAccount_Activity.class).setup().get();
+        ((EditText) account.findViewById(R.id.txtBPNo)).setText(bpNo);
+        ((EditText) account.findViewById(R.id.txtPassword)).setText(password);
+        account.findViewById(R.id.btnLogin).performClick();
+        awaitResponse();
+        return account;
+    }
+
+    static void enterOtp(String otp) throws InterruptedException {
+        MyAccount_Activity.otpField.setText(otp);
+        MyAccount_Activity.otpDialog.findViewById(R.id.btnSubmit).performClick();
+        awaitResponse();
     }
 
     static String latestMessage() {
