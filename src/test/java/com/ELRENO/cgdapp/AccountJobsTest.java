@@ -31,8 +31,7 @@ import com.ELRENO.cgdapp.Activities.SetPassword_Activity;
 import com.ELRENO.cgdapp.Activities.SetPassword_OTP_Activity;
 import com.ELRENO.cgdapp.Activities.utils.SessionPrefs;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,22 +40,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import cgdapi.CustomerApiServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
-    private CustomerApiServer api;
-
-    @Before
-    public void startApi() throws Exception {
-        api = TestSupport.startApi();
-    }
-
-    @After
-    public void stopApi() {
-        api.stop();
-    }
+    @Rule
+    public final TestSupport.Api api = new TestSupport.Api();
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();

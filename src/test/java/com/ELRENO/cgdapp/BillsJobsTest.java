@@ -30,8 +30,7 @@ import com.ELRENO.cgdapp.Activities.ViewPastBills_Activity;
 import com.ELRENO.cgdapp.Activities.ViewProfileDetails_Activity;
 import com.ELRENO.cgdapp.Activities.utils.SessionPrefs;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,22 +42,11 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import cgdapi.CustomerApiServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class BillsJobsTest {
 
-    private CustomerApiServer api;
-
-    @Before
-    public void startApi() throws Exception {
-        api = TestSupport.startApi();
-    }
-
-    @After
-    public void stopApi() {
-        api.stop();
-    }
+    @Rule
+    public final TestSupport.Api api = new TestSupport.Api();
 
     // Logs in through My Account and opens the dashboard it leads to, with its answer in
     private BillsInfo_Dashboard_Activity dashboard() throws InterruptedException {

@@ -15,29 +15,17 @@ import android.widget.TextView;
 import com.ELRENO.cgdapp.Activities.LocateUs_Activity;
 import com.ELRENO.cgdapp.Activities.LocateUs_CNGStation_Activity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import cgdapi.CustomerApiServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class LocateUsTest {
 
-    private CustomerApiServer api;
-
-    @Before
-    public void startApi() throws Exception {
-        api = TestSupport.startApi();
-    }
-
-    @After
-    public void stopApi() {
-        api.stop();
-    }
+    @Rule
+    public final TestSupport.Api api = new TestSupport.Api();
 
     private static LocateUs_Activity cities() throws InterruptedException {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();

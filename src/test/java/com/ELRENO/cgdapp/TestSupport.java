@@ -13,6 +13,7 @@ import android.widget.EditText;
 import com.ELRENO.cgdapp.Activities.MyAccount_Activity;
 import com.ELRENO.cgdapp.network.ApiUrls;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -27,8 +28,27 @@ class TestSupport {
     static final String BP_NO = "1000012345", PASSWORD = "gas@123", MOBILE_NO = "9000000011";
     static final String NEW_BP_NO = "1000067890", NEW_MOBILE_NO = "9000000022";
 
-    static CustomerApiServer startApi() throws Exception {
-        return CustomerApiServer.start(new URL(ApiUrls.BASE_URL).getPort());
+    // The API stand-in, started afresh for each test where the app's setting points
+    static class Api extends ExternalResource {
+        private CustomerApiServer server;
+
+        @Override
+        protected void before() throws Exception {
+            server = CustomerApiServer.start(new URL(ApiUrls.BASE_URL).getPort());
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+        }
+
+        String lastOtp(String mobileNo) {
+            return server.lastOtp(mobileNo);
+        }
+
+        void stop() {
+            server.stop();
+        }
     }
 
     // Runs the main looper until the request behind the progress dialog has been answered
