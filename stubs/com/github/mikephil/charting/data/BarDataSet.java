@@ -1,5 +1,6 @@
 /*
- * Stand-in for MPAndroidChart's BarDataSet, which no reachable registry serves: bars of one colour.
+ * Stand-in for MPAndroidChart's BarDataSet, which no reachable registry serves: bars of one colour
+ * (the chart stand-in draws no legend, so the label is not kept).
  */
 package com.github.mikephil.charting.data;
 
@@ -10,12 +11,10 @@ import java.util.List;
 public class BarDataSet {
 
     private final List<BarEntry> yVals;
-    private final String label;
     private int color = Color.GRAY;
 
     public BarDataSet(List<BarEntry> yVals, String label) {
         this.yVals = yVals;
-        this.label = label;
     }
 
     public void setColor(int color) {
