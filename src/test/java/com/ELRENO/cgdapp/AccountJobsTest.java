@@ -156,6 +156,10 @@ public class AccountJobsTest {
         ChangeMobileNo_Activity change = next(setPassword, ChangeMobileNo_Activity.class);
         change.findViewById(R.id.btnSubmit).performClick();
         assertEquals("Enter Mobile Number", ShadowToast.getTextOfLatestToast());
+        ((EditText) change.findViewById(R.id.txtMobileNo)).setText("90000");
+        change.findViewById(R.id.btnSubmit).performClick();
+        awaitResponse();
+        assertEquals("Enter a valid 10 digit Mobile No", ShadowToast.getTextOfLatestToast());
 
         ((EditText) change.findViewById(R.id.txtMobileNo)).setText("9000000033");
         change.findViewById(R.id.btnSubmit).performClick();

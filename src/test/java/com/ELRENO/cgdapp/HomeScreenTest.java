@@ -1,6 +1,7 @@
 package com.ELRENO.cgdapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -16,11 +17,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Set;
+
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 
     @Test
-    public void homeShowsGridAndBanner_logoutIconOnlyWhileLoggedIn() {
+    public void homeShowsGridAndBanner_logoutIconOnlyWhileLoggedIn() throws InterruptedException {
+        Set<Thread> running = Thread.getAllStackTraces().keySet();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
 
@@ -34,5 +38,13 @@ public class HomeScreenTest {
         SessionPrefs.setLoginStatus("YES");
         controller.pause().stop().restart().start().resume();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.logOut).getVisibility());
+
+        // closing the home screen stops its banner timer
+        controller.pause().stop().destroy();
+        for (Thread thread : Thread.getAllStackTraces().keySet())
+            if (!running.contains(thread) && thread.getName().startsWith("Timer-")) {
+                thread.join(1000);
+                assertFalse(thread.isAlive());
+            }
     }
 }

@@ -102,6 +102,7 @@ public class ChangeMobileNo_Activity extends AppCompatActivity {
                     startActivity(intent);
                     return;
                 }
+                Toast.makeText(ChangeMobileNo_Activity.this, otpResponse.getMessage(), Toast.LENGTH_SHORT).show();
 
             }
 

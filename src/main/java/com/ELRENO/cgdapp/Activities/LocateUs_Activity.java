@@ -131,6 +131,7 @@ public class LocateUs_Activity extends AppCompatActivity {
 
                 selectedCityId = cities.get(position).getCityId();
                 Intent intent = new Intent(LocateUs_Activity.this, LocateUs_CNGStation_Activity.class);
+                intent.putExtra("S_CITY_ID", selectedCityId);
                 startActivity(intent);
             }
         });

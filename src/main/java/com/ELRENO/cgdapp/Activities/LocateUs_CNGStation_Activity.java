@@ -61,7 +61,7 @@ public class LocateUs_CNGStation_Activity extends AppCompatActivity {
     private void loadStations() {
         DialogUtils.showProgressDialog(this, "Please wait...");
         try {
-            requestJson.put("S_CITY_ID", String.valueOf(LocateUs_Activity.selectedCityId));
+            requestJson.put("S_CITY_ID", String.valueOf(getIntent().getSerializableExtra("S_CITY_ID")));
             requestBody = requestJson.toString();
         } catch (JSONException e) {
             e.printStackTrace();

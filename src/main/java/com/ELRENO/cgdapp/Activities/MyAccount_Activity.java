@@ -367,7 +367,7 @@ public class MyAccount_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.login_activity_layout);
         initViews();
-        context = this;
+        context = getApplicationContext();
         deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         SessionPrefs.setDeviceId(deviceId);
         setupListeners();

@@ -224,6 +224,8 @@ public class SetPassword_Activity extends AppCompatActivity {
                             SessionPrefs.setOtpId(otpResponse.getOtpId());
                             Intent i = new Intent(SetPassword_Activity.this, SetPassword_OTP_Activity.class);
                             startActivity(i);
+                        } else {
+                            Toast.makeText(SetPassword_Activity.this, otpResponse.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 },

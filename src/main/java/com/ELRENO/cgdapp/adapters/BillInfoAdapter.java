@@ -62,6 +62,8 @@ public class BillInfoAdapter extends BaseAdapter {
 
         if(position % 2 == 0)
             holder.rowLayout.setBackgroundColor(Color.parseColor("#f6f6f6"));
+        else
+            holder.rowLayout.setBackgroundColor(Color.TRANSPARENT);
 
         switch (position) {
             case 0:

@@ -26,7 +26,7 @@ public class CngFaqAdapter extends BaseAdapter {
     };
 
     private String[] answers = {
-            "CNG stands for Compressed Natural Gas. It is a gaseous fuel and is a mixture of hydrocarbons, mainly methane, in the range of 89% to 90%. Due to its low density, it is compressed to a pressure of 200-250 kg/cm\u00c2\u00b2 (g) to enhance the vehicle on-board storage capacity.",
+            "CNG stands for Compressed Natural Gas. It is a gaseous fuel and is a mixture of hydrocarbons, mainly methane, in the range of 89% to 90%. Due to its low density, it is compressed to a pressure of 200-250 kg/cm\u00b2 (g) to enhance the vehicle on-board storage capacity.",
             "The properties of CNG make it a safe fuel. It is lighter than air, so in case of a leak it just rises up and disperses into the atmosphere. Besides, a high auto-ignition temperature of 540 degrees centigrade as against petrol's 360 degrees centigrade makes it a safe fuel. Also, in case of a leak, if NG's concentration in the air is less than 5% or more than 15%, the gas will not burn even in the presence of a spark.",
             "All spark-ignited engines can be converted to CNG, but a specially designed conversion kit is required for the purpose. The kit consists of a cylinder to be fixed in the boot of the car and other equipment to allow gas flow into the engine.",
             "Yes, even after conversion to CNG, the vehicle continues to be fitted with the petrol carburetor and fuel tank. The vehicle can therefore run on dual fuel, either on CNG or petrol, whenever desired, simply by flicking a switch on the dashboard.",

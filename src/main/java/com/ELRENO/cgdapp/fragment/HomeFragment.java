@@ -52,6 +52,7 @@ public class HomeFragment extends Fragment {
     private TabLayout tabDots;
 
     int bannerIndex = 0, bannerCount = bannerImages.length + 1;
+    private Timer swipeTimer;
 
     // Advances the banner slider every 4 seconds, wrapping back to the first page
     private void startBannerTimer() {
@@ -65,7 +66,7 @@ public class HomeFragment extends Fragment {
                 viewPager.setCurrentItem(bannerIndex++, true);
             }
         };
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -241,6 +242,12 @@ public class HomeFragment extends Fragment {
 
         return rootView;
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        swipeTimer.cancel();
     }
 
 }

@@ -50,7 +50,7 @@ public class FAQ_CNG_Activity extends AppCompatActivity {
 	private String[] answers = new String[]{
 			"CNG stands for Compressed Natural Gas." +
 					" It is a gaseous fuel and is a mixture of hydrocarbons, mainly methane, " +
-					"in the range of 89% to 90%. Due to its low density, it is compressed to a pressure of 200-250 kg/cm\u00c2\u00b2 (g) " +
+					"in the range of 89% to 90%. Due to its low density, it is compressed to a pressure of 200-250 kg/cm\u00b2 (g) " +
 					"to enhance the vehicle on-board storage capacity.",
 
 			"The properties of CNG make it a safe fuel. It is lighter than air, so in case of a leak it just rises up and disperses into the atmosphere. " +
