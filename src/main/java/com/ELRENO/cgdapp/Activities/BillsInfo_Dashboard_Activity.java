@@ -25,6 +25,7 @@ import com.ELRENO.cgdapp.network.ApiUrls;
 import com.ELRENO.cgdapp.network.RequestManager;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.NoConnectionError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
@@ -149,8 +150,7 @@ public class BillsInfo_Dashboard_Activity extends AppCompatActivity {
         }
 
 
-        // Method 1 is a POST request
-        StringRequest jsonObjectRequest = new StringRequest(1, ApiUrls.BILL_INFO_URL, new Response.Listener<String>() {
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, ApiUrls.BILL_INFO_URL, new Response.Listener<String>() {
 
             @Override
             public void onResponse(String response) {

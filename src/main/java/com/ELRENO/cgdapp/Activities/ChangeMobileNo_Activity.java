@@ -19,6 +19,7 @@ import com.ELRENO.cgdapp.network.ApiUrls;
 import com.ELRENO.cgdapp.network.RequestManager;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.NoConnectionError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
@@ -86,8 +87,7 @@ public class ChangeMobileNo_Activity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        // Method 1 is a POST request
-        StringRequest setPasswordRequest = new StringRequest(1, ApiUrls.CHANGE_MOBILE_URL, new Response.Listener<String>() {
+        StringRequest setPasswordRequest = new StringRequest(Request.Method.POST, ApiUrls.CHANGE_MOBILE_URL, new Response.Listener<String>() {
 
             @Override
             public void onResponse(String response) {

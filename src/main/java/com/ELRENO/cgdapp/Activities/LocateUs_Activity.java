@@ -19,6 +19,7 @@ import com.ELRENO.cgdapp.network.ApiUrls;
 import com.ELRENO.cgdapp.network.RequestManager;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.NoConnectionError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
@@ -63,8 +64,7 @@ public class LocateUs_Activity extends AppCompatActivity {
     private void fetchCities() {
 
         DialogUtils.showProgressDialog(LocateUs_Activity.this, "Please wait...");
-        // Method 0 is a GET request
-        StringRequest jsonObjectRequest = new StringRequest(0, ApiUrls.CITY_LIST_URL, new Response.Listener<String>() {
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.GET, ApiUrls.CITY_LIST_URL, new Response.Listener<String>() {
 
             @Override
             public void onResponse(String response) {

@@ -16,6 +16,7 @@ import com.ELRENO.cgdapp.network.ApiUrls;
 import com.ELRENO.cgdapp.network.RequestManager;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.NoConnectionError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
@@ -67,8 +68,7 @@ public class LocateUs_CNGStation_Activity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        // method 1 = POST
-        StringRequest stringRequest = new StringRequest(1, ApiUrls.CNG_STATIONS, new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, ApiUrls.CNG_STATIONS, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 DialogUtils.dismissProgressDialog();

@@ -27,6 +27,7 @@ import com.ELRENO.cgdapp.network.ApiUrls;
 import com.ELRENO.cgdapp.network.RequestManager;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.NoConnectionError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
@@ -142,8 +143,7 @@ public class MyAccount_Activity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        // method 1 = POST
-        StringRequest stringRequest = new StringRequest(1, ApiUrls.LOGIN, new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, ApiUrls.LOGIN, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 DialogUtils.dismissProgressDialog();
@@ -230,8 +230,7 @@ public class MyAccount_Activity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // method 1 = POST
-        StringRequest stringRequest = new StringRequest(1, ApiUrls.VERIFY_OTP, new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, ApiUrls.VERIFY_OTP, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 DialogUtils.dismissProgressDialog();

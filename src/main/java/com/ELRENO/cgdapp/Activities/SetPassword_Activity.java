@@ -25,6 +25,7 @@ import com.ELRENO.cgdapp.network.ApiUrls;
 import com.ELRENO.cgdapp.network.RequestManager;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.NoConnectionError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
@@ -135,7 +136,7 @@ public class SetPassword_Activity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        StringRequest stringRequest = new StringRequest(1,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 ApiUrls.VALIDATE_BP_NO,
                 new Response.Listener<String>() {
                     @Override
@@ -212,7 +213,7 @@ public class SetPassword_Activity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        StringRequest stringRequest = new StringRequest(1,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 ApiUrls.SEND_OTP,
                 new Response.Listener<String>() {
                     @Override

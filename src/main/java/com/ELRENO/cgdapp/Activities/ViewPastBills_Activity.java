@@ -23,6 +23,7 @@ import com.ELRENO.cgdapp.network.ApiUrls;
 import com.ELRENO.cgdapp.network.RequestManager;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.NoConnectionError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
@@ -78,7 +79,7 @@ public class ViewPastBills_Activity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        StringRequest stringRequest = new StringRequest(1,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 ApiUrls.BILL_DETAILS,
                 new Response.Listener<String>() {
                     @Override

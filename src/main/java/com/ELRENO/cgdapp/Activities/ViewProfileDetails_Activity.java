@@ -17,6 +17,7 @@ import com.ELRENO.cgdapp.network.ApiUrls;
 import com.ELRENO.cgdapp.network.RequestManager;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.NoConnectionError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
@@ -79,8 +80,7 @@ public class ViewProfileDetails_Activity extends AppCompatActivity {
 			e.printStackTrace();
 		}
 
-		// 1 = POST
-		StringRequest stringRequest = new StringRequest(1, ApiUrls.PROFILE_DETAILS_URL, new Response.Listener<String>() {
+		StringRequest stringRequest = new StringRequest(Request.Method.POST, ApiUrls.PROFILE_DETAILS_URL, new Response.Listener<String>() {
 			@Override
 			public void onResponse(String response) {
 
