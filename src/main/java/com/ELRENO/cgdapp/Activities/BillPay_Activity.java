@@ -55,7 +55,7 @@ public class BillPay_Activity extends AppCompatActivity {
 
         appListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
                 String packageName = packageNames[position];
 

@@ -150,7 +150,7 @@ public class BillsInfo_Dashboard_Activity extends AppCompatActivity {
         }
 
 
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, ApiUrls.BILL_INFO_URL, new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, ApiUrls.BILL_INFO_URL, new Response.Listener<String>() {
 
             @Override
             public void onResponse(String response) {
@@ -197,7 +197,7 @@ public class BillsInfo_Dashboard_Activity extends AppCompatActivity {
                 }
             }
         };
-        RequestManager.getInstance(BillsInfo_Dashboard_Activity.this).addToRequestQueue(jsonObjectRequest);
+        RequestManager.getInstance(BillsInfo_Dashboard_Activity.this).addToRequestQueue(stringRequest);
     }
 
     private void showComingSoon() {

@@ -87,7 +87,7 @@ public class ChangeMobileNo_Activity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        StringRequest setPasswordRequest = new StringRequest(Request.Method.POST, ApiUrls.CHANGE_MOBILE_URL, new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, ApiUrls.CHANGE_MOBILE_URL, new Response.Listener<String>() {
 
             @Override
             public void onResponse(String response) {
@@ -144,7 +144,7 @@ public class ChangeMobileNo_Activity extends AppCompatActivity {
 
         };
 
-        RequestManager.getInstance(ChangeMobileNo_Activity.this).addToRequestQueue(setPasswordRequest);
+        RequestManager.getInstance(ChangeMobileNo_Activity.this).addToRequestQueue(stringRequest);
     }
 
 

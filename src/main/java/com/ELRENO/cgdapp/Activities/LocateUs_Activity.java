@@ -64,7 +64,7 @@ public class LocateUs_Activity extends AppCompatActivity {
     private void fetchCities() {
 
         DialogUtils.showProgressDialog(LocateUs_Activity.this, "Please wait...");
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.GET, ApiUrls.CITY_LIST_URL, new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, ApiUrls.CITY_LIST_URL, new Response.Listener<String>() {
 
             @Override
             public void onResponse(String response) {
@@ -115,7 +115,7 @@ public class LocateUs_Activity extends AppCompatActivity {
                 }
             }
         };
-        RequestManager.getInstance(LocateUs_Activity.this).addToRequestQueue(jsonObjectRequest);
+        RequestManager.getInstance(LocateUs_Activity.this).addToRequestQueue(stringRequest);
     }
 
 
@@ -127,7 +127,7 @@ public class LocateUs_Activity extends AppCompatActivity {
         fetchCities();
         cityListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
                 selectedCityId = cities.get(position).getCityId();
                 Intent intent = new Intent(LocateUs_Activity.this, LocateUs_CNGStation_Activity.class);

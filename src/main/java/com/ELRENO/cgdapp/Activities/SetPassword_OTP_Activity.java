@@ -73,17 +73,17 @@ public class SetPassword_OTP_Activity extends AppCompatActivity {
             final int maxDecimals = 0;
 
             @Override
-            public CharSequence filter(CharSequence charSequence, int i, int i1, Spanned spanned, int i2, int i3) {
+            public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 
-                StringBuilder stringBuilder = new StringBuilder(spanned);
-                stringBuilder.replace(i2, i3, charSequence.subSequence(i, i1).toString());
+                StringBuilder stringBuilder = new StringBuilder(dest);
+                stringBuilder.replace(dstart, dend, source.subSequence(start, end).toString());
 
                 if (!stringBuilder.toString().matches("(([1-9]{0})([0-9]{0,"
                         + (maxDigits - 1) + "})?)?(\\.[0-9]{0,"
                         + maxDecimals + "})?")) {
 
-                    if (charSequence.length() == 0) {
-                        return spanned.subSequence(i2, i3);
+                    if (source.length() == 0) {
+                        return dest.subSequence(dstart, dend);
                     }
 
                     return "";

@@ -48,13 +48,13 @@ public class CngStationAdapter extends BaseAdapter {
             viewholder = new CngStationHolder();
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view = inflater.inflate(R.layout.locate_us_cng_station_listitem_layout, null);
-            viewholder.cityView = (TextView) view.findViewById(R.id.txtCityName);
+            viewholder.stationNameView = (TextView) view.findViewById(R.id.txtCityName);
             viewholder.markerView = (ImageView) view.findViewById(R.id.locationMarkerImageView);
             view.setTag(viewholder);
         } else {
             viewholder = (CngStationHolder) view.getTag();
         }
-        viewholder.cityView.setText(stations.get(position).getStationName());
+        viewholder.stationNameView.setText(stations.get(position).getStationName());
         viewholder.markerView.setImageResource(R.drawable.marker_black);
         viewholder.markerView.setColorFilter(context.getResources().getColor(R.color.colorPrimary));
         viewholder.markerView.setOnClickListener(new View.OnClickListener() {
@@ -71,7 +71,7 @@ public class CngStationAdapter extends BaseAdapter {
     }
 
     private class CngStationHolder{
-        private TextView cityView;
+        private TextView stationNameView;
         private ImageView markerView;
     }
 

@@ -58,7 +58,7 @@ public class HomeFragment extends Fragment {
     private void startBannerTimer() {
 
         final Handler handler = new Handler();
-        final Runnable Update = new Runnable() {
+        final Runnable update = new Runnable() {
             public void run() {
                 if (bannerIndex == bannerCount - 1) {
                     bannerIndex = 0;
@@ -70,7 +70,7 @@ public class HomeFragment extends Fragment {
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                handler.post(Update);
+                handler.post(update);
             }
         }, 2000, 4000);
 

@@ -23,7 +23,7 @@ public class FAQ_PNG_Activity extends AppCompatActivity {
     private TextView titleView;
     private ListView faqListView;
 
-    private String questions[] = {
+    private String[] answers = {
             "Natural Gas is mainly Methane - CH4 with a small percentage of other " +
                     "higher hydrocarbons. The ratio of carbon to hydrogen is least in methane and hence " +
                     "it burns almost completely making it the cleanest fuel. It is produced from the oil / gas" +
@@ -62,7 +62,7 @@ public class FAQ_PNG_Activity extends AppCompatActivity {
         faqListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String answerText = questions[(int) position];
+                String answerText = answers[position];
                 showAnswerDialog(FAQ_PNG_Activity.this, answerText);
             }
         });
