@@ -135,7 +135,7 @@ public class SetPassword_OTP_Activity extends AppCompatActivity {
         DialogUtils.showProgressDialog(this, "Please wait...");
 
         try {
-            requestJson.put("BP_NO", com.ELRENO.cgdapp.Activities.utils.SessionPrefs.getBpNo());
+            requestJson.put("BP_NO", SessionPrefs.getBpNo());
             requestJson.put("PASSWORD", passwordEditText.getText().toString());
             requestJson.put("MOBILE_NO", SessionPrefs.getMobileNo());
             requestJson.put("OTP", otpEditText.getText().toString());

@@ -24,6 +24,9 @@ import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -82,7 +85,7 @@ public class ViewConsumePattern_Activity extends AppCompatActivity {
                         if (billListResponse.getStatusCode() == 200) {
                             usageReadings = billListResponse.getBills();
                             BarChart chart = (BarChart) findViewById(R.id.chart);
-                            chart.setData(new com.github.mikephil.charting.data.BarData(createMonthLabels(), createBarDataSets()));
+                            chart.setData(new BarData(createMonthLabels(), createBarDataSets()));
                             chart.setDescription("Contoso Energy");
                             chart.animateXY(2000, 2000);
                         } else {
@@ -126,25 +129,25 @@ public class ViewConsumePattern_Activity extends AppCompatActivity {
         RequestManager.getInstance(this).addToRequestQueue(stringRequest);
     }
 
-    private ArrayList<com.github.mikephil.charting.data.BarDataSet> createBarDataSets() {
+    private ArrayList<BarDataSet> createBarDataSets() {
 
-        ArrayList<com.github.mikephil.charting.data.BarEntry> valSet1 = new ArrayList<>();
+        ArrayList<BarEntry> entries = new ArrayList<>();
 
         for (int i = 0; i < usageReadings.size(); i++) {
 
-            Float value = Float.valueOf(usageReadings.get(i).getConsumptionDetail());
+            float value = Float.parseFloat(usageReadings.get(i).getConsumptionDetail());
 
-            com.github.mikephil.charting.data.BarEntry barEntry1 = new com.github.mikephil.charting.data.BarEntry(value.floatValue(), i);
+            BarEntry barEntry = new BarEntry(value, i);
 
-            valSet1.add(barEntry1);
+            entries.add(barEntry);
         }
 
-        com.github.mikephil.charting.data.BarDataSet barDataSet1 = new com.github.mikephil.charting.data.BarDataSet(valSet1, "Contoso Energy");
-        barDataSet1.setColor(Color.rgb(255, 153, 51));
+        BarDataSet barDataSet = new BarDataSet(entries, "Contoso Energy");
+        barDataSet.setColor(Color.rgb(255, 153, 51));
 
 
-        ArrayList<com.github.mikephil.charting.data.BarDataSet> dataSets = new ArrayList<>();
-        dataSets.add(barDataSet1);
+        ArrayList<BarDataSet> dataSets = new ArrayList<>();
+        dataSets.add(barDataSet);
 
         return dataSets;
     }
