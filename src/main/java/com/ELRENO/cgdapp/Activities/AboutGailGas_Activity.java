@@ -16,11 +16,11 @@ public class AboutGailGas_Activity extends AppCompatActivity {
     private TextView aboutTextView, titleView;
 
     private void initViews() {
-        toolbar = (Toolbar) findViewById(R.id.toolBar);
+        toolbar = findViewById(R.id.toolBar);
         setSupportActionBar(toolbar);
-        backButton = (ImageView) findViewById(R.id.navigation_back);
+        backButton = findViewById(R.id.navigation_back);
         backButton.setVisibility(View.VISIBLE);
-        titleView = (TextView) findViewById(R.id.navigation_title);
+        titleView = findViewById(R.id.navigation_title);
         titleView.setText("About RIVERTON ENERGY");
         backButton.setOnClickListener(new View.OnClickListener() {
 
@@ -29,7 +29,7 @@ public class AboutGailGas_Activity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        aboutTextView = (TextView) findViewById(R.id.aboutGailGasTextView);
+        aboutTextView = findViewById(R.id.aboutGailGasTextView);
 
 
     }

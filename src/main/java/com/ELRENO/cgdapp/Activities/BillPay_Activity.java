@@ -25,12 +25,12 @@ public class BillPay_Activity extends AppCompatActivity {
 
     private void initViews() {
 
-        appListView = (ListView) findViewById(R.id.billPayListView);
-        toolbar = (Toolbar) findViewById(R.id.toolBar);
+        appListView = findViewById(R.id.billPayListView);
+        toolbar = findViewById(R.id.toolBar);
         setSupportActionBar(toolbar);
-        backButton = (ImageView) findViewById(R.id.navigation_back);
+        backButton = findViewById(R.id.navigation_back);
         backButton.setVisibility(View.VISIBLE);
-        titleView = (TextView) findViewById(R.id.navigation_title);
+        titleView = findViewById(R.id.navigation_title);
         titleView.setText("Quick Bill Pay");
         backButton.setOnClickListener(new View.OnClickListener() {
 

@@ -55,7 +55,7 @@ public class BillsInfo_Dashboard_Activity extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.alert_dialog_layout);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        TextView textView = (TextView) dialog.findViewById(R.id.tv_msg);
+        TextView textView = dialog.findViewById(R.id.tv_msg);
         textView.setText(message);
 
         dialog.show();
@@ -71,11 +71,11 @@ public class BillsInfo_Dashboard_Activity extends AppCompatActivity {
 
 
     private void initViews() {
-        toolbar = (Toolbar) findViewById(R.id.toolBar);
+        toolbar = findViewById(R.id.toolBar);
         setSupportActionBar(toolbar);
-        backButton = (ImageView) findViewById(R.id.navigation_back);
+        backButton = findViewById(R.id.navigation_back);
         backButton.setVisibility(View.VISIBLE);
-        titleView = (TextView) findViewById(R.id.navigation_title);
+        titleView = findViewById(R.id.navigation_title);
         titleView.setText("Bills Info");
         backButton.setOnClickListener(new View.OnClickListener() {
 
@@ -85,18 +85,18 @@ public class BillsInfo_Dashboard_Activity extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        billNoView = (TextView) findViewById(R.id.txtBPNo);
-        outstandingAmountView = (TextView) findViewById(R.id.txtOutstandingAmt);
-        pastBillsView = (TextView) findViewById(R.id.txtViewPastBills);
-        pastPaymentsView = (TextView) findViewById(R.id.txtViewPastPayments);
-        profileView = (TextView) findViewById(R.id.txtProfileDetails);
-        consumePatternView = (TextView) findViewById(R.id.txtConsumePattern);
+        billNoView = findViewById(R.id.txtBPNo);
+        outstandingAmountView = findViewById(R.id.txtOutstandingAmt);
+        pastBillsView = findViewById(R.id.txtViewPastBills);
+        pastPaymentsView = findViewById(R.id.txtViewPastPayments);
+        profileView = findViewById(R.id.txtProfileDetails);
+        consumePatternView = findViewById(R.id.txtConsumePattern);
         pastBillsView.setText("View Past\nBills");
         pastPaymentsView.setText("View Past\nPayments");
         profileView.setText("Profile\nDetails");
         consumePatternView.setText("Consume\nPattern");
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
-        tabDots = (TabLayout) findViewById(R.id.tabDots);
+        viewPager = findViewById(R.id.viewPager);
+        tabDots = findViewById(R.id.tabDots);
 
     }
 

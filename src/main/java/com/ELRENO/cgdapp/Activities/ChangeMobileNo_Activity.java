@@ -42,11 +42,11 @@ public class ChangeMobileNo_Activity extends AppCompatActivity {
     private String requestBody;
 
     private void initViews() {
-        toolbar = (Toolbar) findViewById(R.id.toolBar);
+        toolbar = findViewById(R.id.toolBar);
         setSupportActionBar(toolbar);
-        backButton = (ImageView) findViewById(R.id.navigation_back);
+        backButton = findViewById(R.id.navigation_back);
         backButton.setVisibility(View.VISIBLE);
-        titleView = (TextView) findViewById(R.id.navigation_title);
+        titleView = findViewById(R.id.navigation_title);
         titleView.setText("Update Mobile No");
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -54,8 +54,8 @@ public class ChangeMobileNo_Activity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        mobileNoInput = (EditText) findViewById(R.id.txtMobileNo);
-        submitButton = (Button) findViewById(R.id.btnSubmit);
+        mobileNoInput = findViewById(R.id.txtMobileNo);
+        submitButton = findViewById(R.id.btnSubmit);
 
     }
 

@@ -43,11 +43,11 @@ public class LocateUs_Activity extends AppCompatActivity {
     public static Integer selectedCityId;
 
     private void initViews() {
-        toolbar = (Toolbar) findViewById(R.id.toolBar);
+        toolbar = findViewById(R.id.toolBar);
         setSupportActionBar(toolbar);
-        backButton = (ImageView) findViewById(R.id.navigation_back);
+        backButton = findViewById(R.id.navigation_back);
         backButton.setVisibility(View.VISIBLE);
-        titleView = (TextView) findViewById(R.id.navigation_title);
+        titleView = findViewById(R.id.navigation_title);
         titleView.setText("City");
         backButton.setOnClickListener(new View.OnClickListener() {
 
@@ -57,7 +57,7 @@ public class LocateUs_Activity extends AppCompatActivity {
             }
         });
 
-        cityListView = (ListView) findViewById(R.id.locateUsCityListView);
+        cityListView = findViewById(R.id.locateUsCityListView);
 
     }
 

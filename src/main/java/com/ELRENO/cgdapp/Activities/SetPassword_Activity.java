@@ -51,12 +51,12 @@ public class SetPassword_Activity extends AppCompatActivity {
 
     private void initViews() {
 
-        toolbar = (Toolbar) findViewById(R.id.toolBar);
+        toolbar = findViewById(R.id.toolBar);
         setSupportActionBar(toolbar);
 
-        navigationBackImage = (ImageView) findViewById(R.id.navigation_back);
+        navigationBackImage = findViewById(R.id.navigation_back);
         navigationBackImage.setVisibility(View.VISIBLE);
-        navigationTitle = (TextView) findViewById(R.id.navigation_title);
+        navigationTitle = findViewById(R.id.navigation_title);
         navigationBackImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -64,8 +64,8 @@ public class SetPassword_Activity extends AppCompatActivity {
             }
         });
 
-        bpNoEditText = (EditText) findViewById(R.id.txtSetBPNo);
-        submitButton = (Button) findViewById(R.id.btnSubmit);
+        bpNoEditText = findViewById(R.id.txtSetBPNo);
+        submitButton = findViewById(R.id.btnSubmit);
     }
 
     public static void showMobileNoDialog(Context context, String mobileNo, final DialogCallback callback) {
@@ -77,11 +77,11 @@ public class SetPassword_Activity extends AppCompatActivity {
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        TextView displayMobileNoView = (TextView) dialog.findViewById(R.id.txtDisplayMobileNo);
+        TextView displayMobileNoView = dialog.findViewById(R.id.txtDisplayMobileNo);
         displayMobileNoView.setText(mobileNo);
 
-        TextView changeMobileNoView = (TextView) dialog.findViewById(R.id.txtChangeMobileNo);
-        TextView continueView = (TextView) dialog.findViewById(R.id.txtContinue);
+        TextView changeMobileNoView = dialog.findViewById(R.id.txtChangeMobileNo);
+        TextView continueView = dialog.findViewById(R.id.txtContinue);
 
         if(MyAccount_Activity.setPasswordSource.equalsIgnoreCase("Registration")) {
             changeMobileNoView.setVisibility(View.VISIBLE);

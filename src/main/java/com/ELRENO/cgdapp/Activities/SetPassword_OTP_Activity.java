@@ -46,12 +46,12 @@ public class SetPassword_OTP_Activity extends AppCompatActivity {
 
     private void initViews() {
 
-        toolbar = (Toolbar) findViewById(R.id.toolBar);
+        toolbar = findViewById(R.id.toolBar);
         setSupportActionBar(toolbar);
 
-        navigationBackImage = (ImageView) findViewById(R.id.navigation_back);
+        navigationBackImage = findViewById(R.id.navigation_back);
         navigationBackImage.setVisibility(View.VISIBLE);
-        navigationTitle = (TextView) findViewById(R.id.navigation_title);
+        navigationTitle = findViewById(R.id.navigation_title);
         navigationTitle.setText("Set Password");
         navigationBackImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -60,11 +60,11 @@ public class SetPassword_OTP_Activity extends AppCompatActivity {
             }
         });
 
-        passwordEditText = (EditText) findViewById(R.id.txtPassword);
-        confirmPasswordEditText = (EditText) findViewById(R.id.txtConfirmPassword);
-        otpEditText = (EditText) findViewById(R.id.txtOTP);
+        passwordEditText = findViewById(R.id.txtPassword);
+        confirmPasswordEditText = findViewById(R.id.txtConfirmPassword);
+        otpEditText = findViewById(R.id.txtOTP);
 
-        submitButton = (Button) findViewById(R.id.btnSubmit);
+        submitButton = findViewById(R.id.btnSubmit);
 
         // Rejects any edit that would leave the OTP field holding anything but up to six digits
         InputFilter numberInputFilter = new InputFilter() {

@@ -47,12 +47,12 @@ public class ViewConsumePattern_Activity extends AppCompatActivity {
     private List<Bill> usageReadings;
 
     private void initViews() {
-        toolbar = (Toolbar) findViewById(R.id.toolBar);
+        toolbar = findViewById(R.id.toolBar);
         setSupportActionBar(toolbar);
 
-        navigationBackImage = (ImageView) findViewById(R.id.navigation_back);
+        navigationBackImage = findViewById(R.id.navigation_back);
         navigationBackImage.setVisibility(View.VISIBLE);
-        navigationTitle = (TextView) findViewById(R.id.navigation_title);
+        navigationTitle = findViewById(R.id.navigation_title);
         navigationTitle.setText("View Consume Pattern");
         navigationBackImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -84,7 +84,7 @@ public class ViewConsumePattern_Activity extends AppCompatActivity {
                         BillListResponse billListResponse = gson.fromJson(response, BillListResponse.class);
                         if (billListResponse.getStatusCode() == 200) {
                             usageReadings = billListResponse.getBills();
-                            BarChart chart = (BarChart) findViewById(R.id.chart);
+                            BarChart chart = findViewById(R.id.chart);
                             chart.setData(new BarData(createMonthLabels(), createBarDataSets()));
                             chart.setDescription("Contoso Energy");
                             chart.animateXY(2000, 2000);

@@ -49,12 +49,12 @@ public class ViewPastBills_Activity extends AppCompatActivity {
     private List<Bill> bills;
 
     private void initViews() {
-        toolbar = (Toolbar) findViewById(R.id.toolBar);
+        toolbar = findViewById(R.id.toolBar);
         setSupportActionBar(toolbar);
 
-        navigationBackImage = (ImageView) findViewById(R.id.navigation_back);
+        navigationBackImage = findViewById(R.id.navigation_back);
         navigationBackImage.setVisibility(View.VISIBLE);
-        navigationTitle = (TextView) findViewById(R.id.navigation_title);
+        navigationTitle = findViewById(R.id.navigation_title);
         navigationTitle.setText("View Past Bills");
         navigationBackImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -63,7 +63,7 @@ public class ViewPastBills_Activity extends AppCompatActivity {
             }
         });
 
-        billsListView = (ListView) findViewById(R.id.pastBillsListView);
+        billsListView = findViewById(R.id.pastBillsListView);
     }
 
     private void requestPastBills() {
@@ -154,7 +154,7 @@ public class ViewPastBills_Activity extends AppCompatActivity {
                 dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
 
-                ImageView cancelImageView = (ImageView) dialog.findViewById(R.id.cancelImage);
+                ImageView cancelImageView = dialog.findViewById(R.id.cancelImage);
                 cancelImageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -162,7 +162,7 @@ public class ViewPastBills_Activity extends AppCompatActivity {
                     }
                 });
 
-                ListView infoListView = (ListView) dialog.findViewById(R.id.userInfoListView);
+                ListView infoListView = dialog.findViewById(R.id.userInfoListView);
                 BillInfoAdapter adapter = new BillInfoAdapter(ViewPastBills_Activity.this, bill);
                 infoListView.setAdapter(adapter);
 

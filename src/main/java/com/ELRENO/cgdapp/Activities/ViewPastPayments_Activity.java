@@ -20,11 +20,11 @@ public class ViewPastPayments_Activity extends AppCompatActivity {
 	private ListView listView;
 
 	private void initViews() {
-		toolbar = (Toolbar) findViewById(R.id.toolBar);
+		toolbar = findViewById(R.id.toolBar);
 		setSupportActionBar(toolbar);
-		backButton = (ImageView) findViewById(R.id.navigation_back);
+		backButton = findViewById(R.id.navigation_back);
 		backButton.setVisibility(View.VISIBLE);
-		titleView = (TextView) findViewById(R.id.navigation_title);
+		titleView = findViewById(R.id.navigation_title);
 		titleView.setText("View Past Payments");
 
 		backButton.setOnClickListener(new View.OnClickListener() {
@@ -34,7 +34,7 @@ public class ViewPastPayments_Activity extends AppCompatActivity {
 			}
 		});
 
-		listView = (ListView) findViewById(R.id.pastPaymentListView);
+		listView = findViewById(R.id.pastPaymentListView);
 	}
 
 	@Override

@@ -38,11 +38,11 @@ public class ViewProfileDetails_Activity extends AppCompatActivity {
 	private ListView listView;
 
 	private void initViews() {
-		toolbar = (Toolbar) findViewById(R.id.toolBar);
+		toolbar = findViewById(R.id.toolBar);
 		setSupportActionBar(toolbar);
-		backButton = (ImageView) findViewById(R.id.navigation_back);
+		backButton = findViewById(R.id.navigation_back);
 		backButton.setVisibility(View.VISIBLE);
-		titleView = (TextView) findViewById(R.id.navigation_title);
+		titleView = findViewById(R.id.navigation_title);
 		titleView.setText("View Profile Details");
 
 		backButton.setOnClickListener(new View.OnClickListener() {
@@ -52,7 +52,7 @@ public class ViewProfileDetails_Activity extends AppCompatActivity {
 			}
 		});
 
-		listView = (ListView) findViewById(R.id.profileListView);
+		listView = findViewById(R.id.profileListView);
 	}
 
 	@Override

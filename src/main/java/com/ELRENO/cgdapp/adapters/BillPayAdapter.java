@@ -47,7 +47,7 @@ public class BillPayAdapter extends BaseAdapter {
             viewholder = new BillPayHolder();
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view = inflater.inflate(R.layout.billpay_list_item_layout, null);
-            viewholder.nameView = (TextView) view.findViewById(R.id.txtAppName);
+            viewholder.nameView = view.findViewById(R.id.txtAppName);
             view.setTag(viewholder);
         } else {
             viewholder = (BillPayHolder) view.getTag();

@@ -45,7 +45,7 @@ public class CityListAdapter extends BaseAdapter {
             viewholder = new CityListHolder();
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view = inflater.inflate(R.layout.locate_us_city_listitem_layout, null);
-            viewholder.cityView = (TextView) view.findViewById(R.id.txtCityName);
+            viewholder.cityView = view.findViewById(R.id.txtCityName);
             view.setTag(viewholder);
         } else {
             viewholder = (CityListHolder) view.getTag();

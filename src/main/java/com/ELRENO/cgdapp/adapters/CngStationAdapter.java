@@ -48,8 +48,8 @@ public class CngStationAdapter extends BaseAdapter {
             viewholder = new CngStationHolder();
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view = inflater.inflate(R.layout.locate_us_cng_station_listitem_layout, null);
-            viewholder.stationNameView = (TextView) view.findViewById(R.id.txtCityName);
-            viewholder.markerView = (ImageView) view.findViewById(R.id.locationMarkerImageView);
+            viewholder.stationNameView = view.findViewById(R.id.txtCityName);
+            viewholder.markerView = view.findViewById(R.id.locationMarkerImageView);
             view.setTag(viewholder);
         } else {
             viewholder = (CngStationHolder) view.getTag();

@@ -59,9 +59,9 @@ public class PngFaqAdapter extends BaseAdapter {
             viewholder = new PngFaqHolder();
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view = inflater.inflate(R.layout.faq_cng_list_item_layout, null);
-            viewholder.indexView = (TextView) view.findViewById(R.id.indexTextView);
-            viewholder.titleView = (TextView) view.findViewById(R.id.faqTitleTextView);
-            viewholder.layoutView = (LinearLayout) view.findViewById(R.id.linearLayouyHeight);
+            viewholder.indexView = view.findViewById(R.id.indexTextView);
+            viewholder.titleView = view.findViewById(R.id.faqTitleTextView);
+            viewholder.layoutView = view.findViewById(R.id.linearLayouyHeight);
             view.setTag(viewholder);
         } else {
             viewholder = (PngFaqHolder) view.getTag();

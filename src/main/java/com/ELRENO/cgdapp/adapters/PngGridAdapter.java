@@ -57,8 +57,8 @@ public class PngGridAdapter extends BaseAdapter {
             viewholder = new PngGridHolder();
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view = inflater.inflate(R.layout.gridview_item_layout, null);
-            viewholder.titleView = (TextView)view.findViewById(R.id.grivViewItemTextView);
-            viewholder.iconView = (ImageView) view.findViewById(R.id.grivViewItemImageView);
+            viewholder.titleView = view.findViewById(R.id.grivViewItemTextView);
+            viewholder.iconView = view.findViewById(R.id.grivViewItemImageView);
             view.setTag(viewholder);
         } else {
             viewholder = (PngGridHolder) view.getTag();

@@ -215,7 +215,7 @@ public class HomeFragment extends Fragment {
         requestBillImage = view.findViewById(R.id.requestYourBillImageView);
 
         viewPager = view.findViewById(R.id.viewPager);
-        tabDots = (TabLayout) view.findViewById (R.id.tabDots);
+        tabDots = view.findViewById (R.id.tabDots);
 
         billPayText = view.findViewById (R.id.txtBillPay);
         requestBillText = view.findViewById (R.id.txtRequestBill);

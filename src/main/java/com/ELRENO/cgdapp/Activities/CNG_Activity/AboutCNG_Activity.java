@@ -19,14 +19,14 @@ public class AboutCNG_Activity extends AppCompatActivity {
 	private ImageView aboutImageView;
 
 	private void initViews() {
-		aboutTextView = (TextView) findViewById(R.id.aboutCNGTextView);
-		aboutImageView = (ImageView) findViewById(R.id.cngPNGbgImageView);
+		aboutTextView = findViewById(R.id.aboutCNGTextView);
+		aboutImageView = findViewById(R.id.cngPNGbgImageView);
 
-		toolbar = (Toolbar) findViewById(R.id.toolBar);
+		toolbar = findViewById(R.id.toolBar);
 		setSupportActionBar(toolbar);
-		backButton = (ImageView) findViewById(R.id.navigation_back);
+		backButton = findViewById(R.id.navigation_back);
 		backButton.setVisibility(View.VISIBLE);
-		titleView = (TextView) findViewById(R.id.navigation_title);
+		titleView = findViewById(R.id.navigation_title);
 		titleView.setText("About CNG");
 
 		backButton.setOnClickListener(new View.OnClickListener() {

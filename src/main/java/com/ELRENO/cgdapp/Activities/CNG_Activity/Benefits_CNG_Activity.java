@@ -21,15 +21,15 @@ public class Benefits_CNG_Activity extends AppCompatActivity {
 	private TextView economicalTextView;
 
 	private void initViews() {
-		environmentTextView = (TextView) findViewById(R.id.cngEnvironmentTextView);
-		safetyTextView = (TextView) findViewById(R.id.cngSafetyTextView);
-		economicalTextView = (TextView) findViewById(R.id.cngEconomicalTextView);
+		environmentTextView = findViewById(R.id.cngEnvironmentTextView);
+		safetyTextView = findViewById(R.id.cngSafetyTextView);
+		economicalTextView = findViewById(R.id.cngEconomicalTextView);
 
-		toolbar = (Toolbar) findViewById(R.id.toolBar);
+		toolbar = findViewById(R.id.toolBar);
 		setSupportActionBar(toolbar);
-		backButton = (ImageView) findViewById(R.id.navigation_back);
+		backButton = findViewById(R.id.navigation_back);
 		backButton.setVisibility(View.VISIBLE);
-		titleView = (TextView) findViewById(R.id.navigation_title);
+		titleView = findViewById(R.id.navigation_title);
 		titleView.setText("Benefits of CNG");
 
 		backButton.setOnClickListener(new View.OnClickListener() {

@@ -18,12 +18,12 @@ public class EmergencyInstructions_Activity extends AppCompatActivity {
 	private TextView titleView;
 	private TextView instructionsTextView;
 	private void initViews() {
-		instructionsTextView = (TextView) findViewById(R.id.emergencyInstructionsTextView);
-		toolbar = (Toolbar) findViewById(R.id.toolBar);
+		instructionsTextView = findViewById(R.id.emergencyInstructionsTextView);
+		toolbar = findViewById(R.id.toolBar);
 		setSupportActionBar(toolbar);
-		backButton = (ImageView) findViewById(R.id.navigation_back);
+		backButton = findViewById(R.id.navigation_back);
 		backButton.setVisibility(View.VISIBLE);
-		titleView = (TextView) findViewById(R.id.navigation_title);
+		titleView = findViewById(R.id.navigation_title);
 		titleView.setText("Emergency Instructions");
 
 		backButton.setOnClickListener(new View.OnClickListener() {

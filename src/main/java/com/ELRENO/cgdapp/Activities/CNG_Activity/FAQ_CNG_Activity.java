@@ -33,7 +33,7 @@ public class FAQ_CNG_Activity extends AppCompatActivity {
 		Window window = dialog.getWindow();
 		window.setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
-		ImageView dialogCloseImageView = (ImageView) dialog.findViewById(R.id.caneclDialogImageView);
+		ImageView dialogCloseImageView = dialog.findViewById(R.id.caneclDialogImageView);
 
 		dialogCloseImageView.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -42,7 +42,7 @@ public class FAQ_CNG_Activity extends AppCompatActivity {
 			}
 		});
 
-		TextView messageTextView = (TextView) dialog.findViewById(R.id.txtDisplayMessage);
+		TextView messageTextView = dialog.findViewById(R.id.txtDisplayMessage);
 		messageTextView.setText(answerText);
 		dialog.show();
 	}
@@ -86,13 +86,13 @@ public class FAQ_CNG_Activity extends AppCompatActivity {
 
 	private void initViews() {
 
-		faqListView = (ListView) findViewById(R.id.faqListView);
+		faqListView = findViewById(R.id.faqListView);
 
-		toolbar = (Toolbar) findViewById(R.id.toolBar);
+		toolbar = findViewById(R.id.toolBar);
 		setSupportActionBar(toolbar);
-		backButton = (ImageView) findViewById(R.id.navigation_back);
+		backButton = findViewById(R.id.navigation_back);
 		backButton.setVisibility(View.VISIBLE);
-		titleView = (TextView) findViewById(R.id.navigation_title);
+		titleView = findViewById(R.id.navigation_title);
 		titleView.setText("CNG FAQ");
 
 		backButton.setOnClickListener(new View.OnClickListener() {

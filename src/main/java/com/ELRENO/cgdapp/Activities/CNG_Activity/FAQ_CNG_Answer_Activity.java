@@ -21,13 +21,13 @@ public class FAQ_CNG_Answer_Activity extends AppCompatActivity {
 
 	private void initViews() {
 
-		faqListView = (ListView) findViewById(R.id.faqListView);
+		faqListView = findViewById(R.id.faqListView);
 
-		toolbar = (Toolbar) findViewById(R.id.toolBar);
+		toolbar = findViewById(R.id.toolBar);
 		setSupportActionBar(toolbar);
-		backButton = (ImageView) findViewById(R.id.navigation_back);
+		backButton = findViewById(R.id.navigation_back);
 		backButton.setVisibility(View.VISIBLE);
-		titleView = (TextView) findViewById(R.id.navigation_title);
+		titleView = findViewById(R.id.navigation_title);
 		titleView.setText("CNG FAQ");
 
 		backButton.setOnClickListener(new View.OnClickListener() {

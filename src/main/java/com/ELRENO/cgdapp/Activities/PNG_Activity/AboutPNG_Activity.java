@@ -18,8 +18,8 @@ public class AboutPNG_Activity extends AppCompatActivity {
     private ImageView backgroundImage;
 
     private void setupViews() {
-        aboutText = (TextView) findViewById(R.id.aboutCNGTextView);
-        backgroundImage = (ImageView) findViewById(R.id.cngPNGbgImageView);
+        aboutText = findViewById(R.id.aboutCNGTextView);
+        backgroundImage = findViewById(R.id.cngPNGbgImageView);
 
         toolbar = findViewById(R.id.toolBar);
         setSupportActionBar(toolbar);

@@ -22,11 +22,11 @@ public class Benefits_PNG_Activity extends AppCompatActivity {
     private TextView ecoFriendlyText;
 
     private void setupViews() {
-        safeText = (TextView) findViewById(R.id.pngSafeTextView);
-        convenientText = (TextView) findViewById(R.id.pngConvenientToUseTextView);
-        economicalText = (TextView) findViewById(R.id.pngEconomicalTextView);
-        postPaidText = (TextView) findViewById(R.id.pngPostPaidBillingTextView);
-        ecoFriendlyText = (TextView) findViewById(R.id.pngEcoFriendlyTextView);
+        safeText = findViewById(R.id.pngSafeTextView);
+        convenientText = findViewById(R.id.pngConvenientToUseTextView);
+        economicalText = findViewById(R.id.pngEconomicalTextView);
+        postPaidText = findViewById(R.id.pngPostPaidBillingTextView);
+        ecoFriendlyText = findViewById(R.id.pngEcoFriendlyTextView);
 
         toolbar = findViewById(R.id.toolBar);
         setSupportActionBar(toolbar);

@@ -16,7 +16,7 @@ public class DMA_Activity extends AppCompatActivity {
     private TextView dmaText;
 
     private void setupViews() {
-        dmaText = (TextView) findViewById(R.id.dmaTextView);
+        dmaText = findViewById(R.id.dmaTextView);
 
         toolbar = findViewById(R.id.toolBar);
         setSupportActionBar(toolbar);

@@ -96,7 +96,7 @@ public class FAQ_PNG_Activity extends AppCompatActivity {
         dialog.setContentView(R.layout.faq_answer_dialog_layout);
         dialog.getWindow().setLayout(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
 
-        ImageView cancelImageView = (ImageView) dialog.findViewById(R.id.caneclDialogImageView);
+        ImageView cancelImageView = dialog.findViewById(R.id.caneclDialogImageView);
         cancelImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -104,7 +104,7 @@ public class FAQ_PNG_Activity extends AppCompatActivity {
 
             }
         });
-        TextView txtDisplayMessage = (TextView) dialog.findViewById(R.id.txtDisplayMessage);
+        TextView txtDisplayMessage = dialog.findViewById(R.id.txtDisplayMessage);
         txtDisplayMessage.setText(answer);
         dialog.show();
     }
